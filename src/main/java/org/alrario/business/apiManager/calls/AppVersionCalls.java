@@ -1,0 +1,67 @@
+package org.alrario.business.apiManager.calls;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import org.alrario.business.apiManager.APIService;
+import org.alrario.business.apiManager.RetrofitClientBuilder;
+import org.alrario.business.apiManager.responses.ResponseAppVersion;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Version lookup that runs asynchronously through Retrofit's enqueue.
+ */
+public class AppVersionCalls {
+
+
+    public interface AppVersionCallbacks {
+        void onResponse(ResponseAppVersion responseAppVersion);
+        void onFailure();
+    }
+
+
+
+
+
+    public static void getAsynchronousCall(Context context, AppVersionCallbacks callbacks) {
+
+        // The weak reference lets the caller, such as a screen, be collected before the reply
+        // arrives; the result is then silently dropped.
+        final WeakReference<AppVersionCallbacks> callbacksWeakReference = new WeakReference<AppVersionCallbacks>(callbacks);
+
+
+        APIService call = new RetrofitClientBuilder().getDefaultInstance(context);
+
+
+        Call<ResponseAppVersion> callAsyc = call.getCurrentAppVersion();
+
+
+        callAsyc.enqueue(new Callback<ResponseAppVersion>() {
+            @Override
+            public void onResponse(Call<ResponseAppVersion> call, Response<ResponseAppVersion> response) {
+
+
+                // The callback may receive a null body when the status is not successful; only
+                // transport failures reach onFailure.
+                if (callbacksWeakReference.get() != null) {
+                    callbacksWeakReference.get().onResponse(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseAppVersion> call, Throwable t) {
+
+                if (callbacksWeakReference.get() != null) {
+                    callbacksWeakReference.get().onFailure();
+                }
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package org.alrario.views.fragments;
+
+// NOTE: This class is synthetically generated.
+public final class FragmentNews$$ExternalSyntheticBackport0 {
+}
