@@ -331,9 +331,8 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
 
     protected void checkUpdates(){
-        // Fetched here and fetched again inside getCurrentVersion, from AppUtils there instead of
-        // Utils.
-        localVersion = Utils.getApplicationVersionName();
+        // Fetched here and fetched again inside getCurrentVersion.
+        localVersion = AppUtils.getApplicationVersionName();
         if (Utilities.isOnline(context)) {
             getCurrentVersion();
         }

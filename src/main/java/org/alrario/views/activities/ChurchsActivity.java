@@ -27,7 +27,7 @@ import org.alrario.business.listeners.RecyclerItemClickListener;
 import org.alrario.business.utilities.Constants;
 import org.alrario.business.utilities.TextViewClickMovement;
 import org.alrario.data.Paroisse;
-import org.alrario.views.adapters.HomeParoissesAdapter;
+import org.alrario.views.adapters.ParoissesAdapter;
 import org.alrario.views.custom.CustomEditText;
 import org.alrario.views.custom.CustomTextViewRegular;
 import org.alrario.views.custom.SweetAlertBox;
@@ -37,7 +37,7 @@ import org.alrario.views.custom.SweetAlertBox;
  */
 public class ChurchsActivity extends ApplicationActivity {
     CustomEditText searchView;
-    HomeParoissesAdapter adapter;
+    ParoissesAdapter adapter;
     CustomTextViewRegular messageText, toolbarTitle;
     RecyclerView recyclerView;
     LinearLayout content_loading, content_empty, content_list;
@@ -268,7 +268,7 @@ public class ChurchsActivity extends ApplicationActivity {
         content_empty.setVisibility(View.GONE);
         content_list.setVisibility(View.VISIBLE);
 
-        adapter = new HomeParoissesAdapter(Constants.context, list);
+        adapter = new ParoissesAdapter(Constants.context, list);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(Constants.context, 2);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -28,7 +28,7 @@ import org.alrario.business.utilities.Constants;
 import org.alrario.business.utilities.TextViewClickMovement;
 import org.alrario.data.Paroisse;
 import org.alrario.views.activities.ProfileParoisseActivity;
-import org.alrario.views.adapters.HomeParoissesAdapter;
+import org.alrario.views.adapters.ParoissesAdapter;
 import org.alrario.views.custom.CustomTextViewRegular;
 import org.alrario.views.custom.SweetAlertBox;
 
@@ -40,7 +40,7 @@ import org.alrario.views.custom.SweetAlertBox;
 public class FragmentChurch extends Fragment
 {
 
-    HomeParoissesAdapter adapter;
+    ParoissesAdapter adapter;
     RecyclerView recyclerView;
     CustomTextViewRegular messageText;
 
@@ -350,7 +350,7 @@ public class FragmentChurch extends Fragment
         content_empty.setVisibility(View.GONE);
         content_list.setVisibility(View.VISIBLE);
 
-        adapter = new HomeParoissesAdapter(Constants.context, paroisses);
+        adapter = new ParoissesAdapter(Constants.context, paroisses);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(Constants.context, 2);
 

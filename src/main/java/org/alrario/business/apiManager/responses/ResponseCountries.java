@@ -1,0 +1,30 @@
+package org.alrario.business.apiManager.responses;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.alrario.data.Country;
+
+/**
+ * Answer of country/list; error tells a refusal, with its message where the API gives one.
+ */
+public class ResponseCountries {
+
+    private boolean error;
+    private List<Country> countries = new ArrayList<>();
+
+    public boolean isError() {
+        return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public List<Country> getCountries() {
+        return countries;
+    }
+
+    public void setCountries(List<Country> countries) {
+        this.countries = countries;
+    }
+}

@@ -1,0 +1,30 @@
+package org.alrario.business.apiManager.responses;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.alrario.data.Feature;
+
+/**
+ * Answer of features; error tells a refusal, with its message where the API gives one.
+ */
+public class ResponseFeatures {
+
+    private boolean error;
+    private List<Feature> features = new ArrayList<>();
+
+    public boolean isError() {
+        return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public List<Feature> getFeatures() {
+        return features;
+    }
+
+    public void setFeatures(List<Feature> features) {
+        this.features = features;
+    }
+}

@@ -1,0 +1,26 @@
+package org.alrario.business.apiManager.responses;
+
+/**
+ * Answer of the calls that only report: error and the message to show.
+ */
+public class ResponseMessage {
+
+    private boolean error;
+    private String message;
+
+    public boolean getError() {
+        return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

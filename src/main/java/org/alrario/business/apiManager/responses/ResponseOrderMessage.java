@@ -1,0 +1,35 @@
+package org.alrario.business.apiManager.responses;
+
+/**
+ * Answer of demande/add and don/add: error, the message to show and the new id.
+ */
+public class ResponseOrderMessage {
+
+    private boolean error;
+    private String message;
+    private String idorder;
+
+    public boolean getError() {
+        return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getIdorder() {
+        return idorder;
+    }
+
+    public void setIdorder(String idorder) {
+        this.idorder = idorder;
+    }
+}

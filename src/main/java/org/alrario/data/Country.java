@@ -1,0 +1,47 @@
+package org.alrario.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A country, its dialling code and its towns.
+ */
+public class Country {
+
+    private int id;
+    private String nom;
+    private String indicatif;
+    private List<Ville> villes = new ArrayList<>();
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getNom() {
+        return nom;
+    }
+
+    public void setNom(String nom) {
+        this.nom = nom;
+    }
+
+    public String getIndicatif() {
+        return indicatif;
+    }
+
+    public void setIndicatif(String indicatif) {
+        this.indicatif = indicatif;
+    }
+
+    public List<Ville> getVilles() {
+        return villes;
+    }
+
+    public void setVilles(List<Ville> villes) {
+        this.villes = villes;
+    }
+}

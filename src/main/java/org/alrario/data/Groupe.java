@@ -1,0 +1,26 @@
+package org.alrario.data;
+
+/**
+ * A group of a parish that receives donations.
+ */
+public class Groupe {
+
+    private int id;
+    private String libelle;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getLibelle() {
+        return libelle;
+    }
+
+    public void setLibelle(String libelle) {
+        this.libelle = libelle;
+    }
+}

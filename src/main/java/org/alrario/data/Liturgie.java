@@ -1,0 +1,34 @@
+package org.alrario.data;
+
+/**
+ * The AELF liturgy of a day; only its informations are read.
+ */
+public class Liturgie {
+
+    private Informations informations;
+
+    public Informations getInformations() {
+        return informations;
+    }
+
+    public void setInformations(Informations informations) {
+        this.informations = informations;
+    }
+
+    /**
+     * The day's information block of the AELF answer; ligne1 names the liturgical week.
+     */
+    public static class Informations {
+
+        private String ligne1;
+
+        public String getLigne1() {
+            return ligne1;
+        }
+
+        public void setLigne1(String ligne1) {
+            this.ligne1 = ligne1;
+        }
+    }
+
+}

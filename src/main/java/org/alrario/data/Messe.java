@@ -1,0 +1,45 @@
+package org.alrario.data;
+
+/**
+ * A weekly mass of a parish: date is the French day name, heure its hour and finDemande
+ * the deadline ("HHhMM") for requesting it on that day.
+ */
+public class Messe {
+
+    private String id;
+    private String date;
+    private String heure;
+    private String finDemande;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getHeure() {
+        return heure;
+    }
+
+    public void setHeure(String heure) {
+        this.heure = heure;
+    }
+
+    public String getFinDemande() {
+        return finDemande;
+    }
+
+    public void setFinDemande(String finDemande) {
+        this.finDemande = finDemande;
+    }
+}
