@@ -1,0 +1,151 @@
+package org.alrario;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.alrario.business.apiManager.responses.ResponseUser;
+import org.alrario.business.core.ApplicationPreferenceManager;
+import org.alrario.business.utilities.Constants;
+import org.alrario.views.custom.SweetAlertBox;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ApiServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, started once in-process on a free
+ * port, with the app's process-wide state reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    static ApiServer server;
+
+    @Before
+    public void startServerAndResetState() throws Exception {
+        if (server == null) {
+            server = new ApiServer(0);
+        }
+        System.setProperty("alrario.server", server.apiUrl());
+        System.setProperty("alrario.aelf", server.aelfUrl());
+        Constants.logged = false;
+        Constants.push_id = "";
+        Constants.currentConnection = new ResponseUser();
+        Constants.responseParoisses = null;
+        Constants.responseAllParoisses = null;
+        Constants.responseFeatures = null;
+        Constants.responseActualites = null;
+        Constants.responseOrders = null;
+        Constants.responseDonations = null;
+        Constants.responseCountries = null;
+        Constants.responseTypesDemande = null;
+        Constants.selectedParoisse = null;
+        Constants.selectedActualite = null;
+        Constants.selectedActualiteAll = false;
+        Constants.current_location = "";
+        Constants.current_tab = R.id.navigation_home;
+        Constants.back_press = 0;
+        Constants.selectedPeriode = new ArrayList<>();
+        Constants.currentDay = new ArrayList<>();
+        SweetAlertBox.sweetAlertDialog = null;
+        Field preferences = ApplicationPreferenceManager.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's threads and the server work. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("Timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The activity the app started last, as its intent names it. */
+    static String nextActivity() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    static Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A finger tap at the centre of view, on screen, sent through the window of activity. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    static void touch(View target, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        target.dispatchTouchEvent(down);
+        target.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at position of a list. */
+    static void tapRow(Activity activity, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, list.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** Taps the link of a message (the empty and error states' "#retry"). */
+    static void tapLink(TextView message) {
+        Spanned text = (Spanned) message.getText();
+        URLSpan link = text.getSpans(0, text.length(), URLSpan.class)[0];
+        int offset = text.getSpanStart(link) + 1;
+        Layout layout = message.getLayout();
+        int line = layout.getLineForOffset(offset);
+        touch(message, message.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 1,
+                message.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static android.content.Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
