@@ -281,9 +281,10 @@ public class ApiServer {
         demande.addProperty("paroisse", text(parish, "nom"));
         demande.addProperty("contact", text(parish, "contact"));
         demande.addProperty("type", text(type, "libelle"));
-        demande.addProperty("prix", Integer.parseInt(text(type, "prix")) * Integer.parseInt(form.getOrDefault("periode", "0")) + " FCFA");
+        demande.addProperty("prixMesse", Integer.parseInt(text(type, "prix")));
+        demande.addProperty("prix", "0 FCFA");
         demande.addProperty("statut", "En attente de paiement");
-        demande.addProperty("periode", form.getOrDefault("periode", "0") + " messe(s)");
+        demande.addProperty("periode", "0 messe(s)");
         demande.addProperty("startAt", form.getOrDefault("debut", ""));
         demande.addProperty("endAt", form.getOrDefault("fin", ""));
         demande.addProperty("intention", form.getOrDefault("description", ""));
@@ -310,7 +311,11 @@ public class ApiServer {
         JsonObject messe = new JsonObject();
         messe.addProperty("idmesse", form.get("idmesse"));
         messe.addProperty("jour", form.get("jour"));
-        demande.getAsJsonArray("messes").add(messe);
+        JsonArray messes = demande.getAsJsonArray("messes");
+        messes.add(messe);
+        // The period and the price follow the masses attached to the demande.
+        demande.addProperty("periode", messes.size() + " messe(s)");
+        demande.addProperty("prix", messes.size() * demande.get("prixMesse").getAsInt() + " FCFA");
         return ok("Messe ajoutée à la demande de " + (parish == null ? "" : text(parish, "nom")));
     }
 

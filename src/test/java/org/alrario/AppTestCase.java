@@ -1,10 +1,14 @@
 package org.alrario;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -20,6 +24,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.alrario.business.apiManager.calls.AccountCalls;
+import org.alrario.business.apiManager.calls.CountryCalls;
+import org.alrario.business.apiManager.calls.OrderCalls;
+import org.alrario.business.apiManager.params.AccountCreationParams;
+import org.alrario.business.apiManager.params.LoginParams;
 import org.alrario.business.apiManager.responses.ResponseUser;
 import org.alrario.business.core.ApplicationPreferenceManager;
 import org.alrario.business.utilities.Constants;
@@ -29,14 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
 /**
  * Runs the app under Robolectric against the stand-in server, started once in-process on a free
- * port, with the app's process-wide state reset before each test.
+ * port, with the app's process-wide state reset before each test; the device speaks French.
  */
+@Config(qualifiers = "fr-rFR")
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
@@ -50,6 +62,8 @@ public abstract class AppTestCase {
         System.setProperty("alrario.server", server.apiUrl());
         System.setProperty("alrario.aelf", server.aelfUrl());
         Constants.logged = false;
+        // MainActivity, the launcher, sets it before any other screen runs.
+        Constants.context = RuntimeEnvironment.getApplication();
         Constants.push_id = "";
         Constants.currentConnection = new ResponseUser();
         Constants.responseParoisses = null;
@@ -114,6 +128,12 @@ public abstract class AppTestCase {
         touch(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
+    /** A click, then what the main looper was handed. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void touch(View target, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -147,5 +167,46 @@ public abstract class AppTestCase {
 
     static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    private static int accounts = 0;
+
+    /** Creates an account of parish idparoisse (country 1) through the API; its password is "secret". */
+    static String newAccount(String idparoisse) {
+        AccountCreationParams params = new AccountCreationParams();
+        String phone = "01" + System.nanoTime() % 100000000 + (accounts++);
+        params.setNom("Paul Test");
+        params.setContact(phone);
+        params.setPassword("secret");
+        params.setIdpays("1");
+        params.setIdparoisse(idparoisse);
+        assertFalse(AccountCalls.create(context(), params).getError());
+        return phone;
+    }
+
+    /** The session LoginActivity leaves after logging phone in (its background fetches included). */
+    static ResponseUser logIn(String phone) {
+        LoginParams params = new LoginParams();
+        params.setPhone(phone);
+        params.setPassword("secret");
+        Constants.currentConnection = AccountCalls.login(context(), params);
+        Constants.logged = true;
+        Constants.responseTypesDemande = OrderCalls.types(context());
+        Constants.responseCountries = CountryCalls.fetchAll(context());
+        return Constants.currentConnection;
+    }
+
+    static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getActiveNetworkInfo()).setConnectionStatus(online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    /** The dialog of Utilities.Dialog shown last. */
+    static android.app.AlertDialog lastAlert() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static String message(android.app.AlertDialog dialog) {
+        return shadowOf(dialog).getMessage().toString();
     }
 }

@@ -11,14 +11,12 @@ import java.io.FileOutputStream;
 
 import org.alrario.views.activities.MainActivity;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: runs the launcher, MainActivity, against the stand-in server and writes
  * a PNG of the home tab once the feature grid has loaded (mvn -q test -Dtest=Launch).
  */
-@Config(qualifiers = "fr-rFR")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppTestCase {
 

@@ -192,9 +192,7 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
     protected void removeUser(ResponseUser note) {
         openDBConnection();
-        // Deletes by the nested user id, not by the row's own id. This assumes the two values line
-        // up.
-        sql.deleteById(ResponseUser.class, note.getUser().getId());
+        sql.deleteById(ResponseUser.class, note.getId());
     }
 
     /**

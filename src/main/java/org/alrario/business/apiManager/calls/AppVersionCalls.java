@@ -2,8 +2,6 @@ package org.alrario.business.apiManager.calls;
 
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-
 import org.alrario.business.apiManager.APIService;
 import org.alrario.business.apiManager.RetrofitClientBuilder;
 import org.alrario.business.apiManager.responses.ResponseAppVersion;
@@ -29,9 +27,7 @@ public class AppVersionCalls {
 
     public static void getAsynchronousCall(Context context, AppVersionCallbacks callbacks) {
 
-        // The weak reference lets the caller, such as a screen, be collected before the reply
-        // arrives; the result is then silently dropped.
-        final WeakReference<AppVersionCallbacks> callbacksWeakReference = new WeakReference<AppVersionCallbacks>(callbacks);
+        // The callback is held until the reply arrives, so its result always reaches the caller.
 
 
         APIService call = new RetrofitClientBuilder().getDefaultInstance(context);
@@ -47,16 +43,16 @@ public class AppVersionCalls {
 
                 // The callback may receive a null body when the status is not successful; only
                 // transport failures reach onFailure.
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onResponse(response.body());
+                if (callbacks != null) {
+                    callbacks.onResponse(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseAppVersion> call, Throwable t) {
 
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onFailure();
+                if (callbacks != null) {
+                    callbacks.onFailure();
                 }
             }
         });

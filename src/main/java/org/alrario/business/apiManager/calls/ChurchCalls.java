@@ -2,8 +2,6 @@ package org.alrario.business.apiManager.calls;
 
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-
 import org.alrario.business.apiManager.APIService;
 import org.alrario.business.apiManager.RetrofitClientBuilder;
 import org.alrario.business.apiManager.responses.ResponseParoisses;
@@ -74,12 +72,10 @@ public class ChurchCalls {
     }
 
     /**
-     * Calls back through a weak reference, so nothing is delivered if the caller has already been
-     * collected.
+     * Calls back once the reply arrives.
      */
     public static void asynchrone(Context context, String idpays, Callback callback) {
 
-        final WeakReference<Callback> callbacksWeakReference = new WeakReference<Callback>(callback);
 
         APIService call = new RetrofitClientBuilder().getDefaultInstance(context);
 
@@ -89,18 +85,16 @@ public class ChurchCalls {
             @Override
             public void onResponse(Call<ResponseParoisses> call, Response<ResponseParoisses> response) {
 
-                // get() is called twice, so the referent could be cleared between the check and
-                // the call.
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onResponse(response.body());
+                if (callback != null) {
+                    callback.onResponse(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseParoisses> call, Throwable t) {
 
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onFailure();
+                if (callback != null) {
+                    callback.onFailure();
                 }
             }
         });

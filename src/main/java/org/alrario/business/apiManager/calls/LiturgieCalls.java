@@ -2,8 +2,6 @@ package org.alrario.business.apiManager.calls;
 
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-
 import org.alrario.business.apiManager.APIService;
 import org.alrario.business.apiManager.RetrofitClientBuilder;
 import org.alrario.data.Liturgie;
@@ -22,12 +20,10 @@ public class LiturgieCalls {
     }
 
     /**
-     * Type is used as the zone path segment. Results are delivered through a weak reference and
-     * dropped if the caller is gone.
+     * Type is used as the zone path segment.
      */
     public static void asynchrone(Context context, String date, String type, Callback callback) {
 
-        final WeakReference<Callback> callbacksWeakReference = new WeakReference<Callback>(callback);
 
         APIService call = new RetrofitClientBuilder().getAELFInstance(context);
         Call<Liturgie> liturgieCall = call.getLiturgie(date, type);
@@ -36,16 +32,16 @@ public class LiturgieCalls {
             public void onResponse(Call<Liturgie> call, Response<Liturgie> response) {
                 // The body may be null on a non-2xx status, and that null is still passed to
                 // onResponse.
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onResponse(response.body());
+                if (callback != null) {
+                    callback.onResponse(response.body());
                 }
 
             }
 
             @Override
             public void onFailure(Call<Liturgie> call, Throwable t) {
-                if (callbacksWeakReference.get() != null) {
-                    callbacksWeakReference.get().onFailure();
+                if (callback != null) {
+                    callback.onFailure();
                 }
 
             }
