@@ -158,7 +158,7 @@ public class MainActivity extends ApplicationActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.menu_logout:
-                Constants.currentConnection = null;
+                Constants.currentConnection = new ResponseUser();
 
                 Constants.selectedParoisse = null;
 

@@ -157,9 +157,9 @@ public class FragmentNews extends Fragment implements View.OnClickListener {
         if (Constants.responseActualites != null && Constants.responseActualites.getActualites().size() > 0) {
             if (!all) {
                 for (int i = 0; i < Constants.responseActualites.getActualites().size(); i++) {
-                    // Matching is on the parish name, ignoring case. A null parish on a news item
-                    // would throw here.
-                    if (Constants.responseActualites.getActualites().get(i).getParoisse().equalsIgnoreCase(Constants.currentConnection.getUser().getParoisse())) {
+                    // Matching is on the parish name, ignoring case; with no user signed in, no
+                    // news is of "my parish". A null parish on a news item would throw here.
+                    if (Constants.currentConnection.getUser() != null && Constants.responseActualites.getActualites().get(i).getParoisse().equalsIgnoreCase(Constants.currentConnection.getUser().getParoisse())) {
                         filterResult.add(Constants.responseActualites.getActualites().get(i));
                     }
                 }
