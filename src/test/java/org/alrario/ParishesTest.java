@@ -1,0 +1,114 @@
+package org.alrario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.alrario.business.apiManager.calls.ChurchCalls;
+import org.alrario.business.core.ApplicationPreferenceManager;
+import org.alrario.business.utilities.Constants;
+import org.alrario.views.activities.ChurchsActivity;
+import org.alrario.views.activities.MainActivity;
+import org.alrario.views.activities.MapsActivity;
+import org.alrario.views.activities.ProfileParoisseActivity;
+import org.junit.Test;
+
+/** The home features that lead to parishes, the parish lists and a parish's profile. */
+public class ParishesTest extends AppTestCase {
+
+    static MainActivity homeWithFeatures() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.recycler_view);
+        waitFor("the feature grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        return main;
+    }
+
+    /** The position of a feature in the grid, by the id FragmentHome tests. */
+    static int feature(String id) {
+        for (int i = 0; i < Constants.responseFeatures.getFeatures().size(); i++) {
+            if (Constants.responseFeatures.getFeatures().get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    @Test
+    public void countryParishesNeedALogin() {
+        MainActivity main = homeWithFeatures();
+        tapRow(main, main.findViewById(R.id.recycler_view), feature("484991579"));
+        assertEquals(".views.activities.LoginActivity", nextActivity());
+        assertTrue(main.isFinishing());
+
+        logIn(newAccount("1"));
+        main = homeWithFeatures();
+        tapRow(main, main.findViewById(R.id.recycler_view), feature("484991579"));
+        waitFor("the country's parishes", () -> Constants.responseAllParoisses != null);
+        assertEquals(".views.activities.ChurchsActivity", nextActivity());
+        assertEquals(4, Constants.responseAllParoisses.getParoisses().size());
+    }
+
+    @Test
+    public void parishListSearchesByNameOrQuarterAndOpensAProfile() {
+        MainActivity main = start(MainActivity.class);
+        Constants.responseAllParoisses = ChurchCalls.fetchByCommune(context(), "1");
+        Constants.responseAllParoisses.getParoisses().addAll(ChurchCalls.fetchByCommune(context(), "3").getParoisses());
+        ChurchsActivity churchs = start(ChurchsActivity.class);
+        RecyclerView grid = churchs.findViewById(R.id.recycler_view);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        EditText search = churchs.findViewById(R.id.searchView);
+        search.setText("yopougon");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        search.setText("Sainte-Famille");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        shadowIdle();
+        tapRow(churchs, grid, 0);
+        assertEquals("Sainte-Famille de la Riviera", Constants.selectedParoisse.getNom());
+        assertEquals(".views.activities.ProfileParoisseActivity", nextActivity());
+    }
+
+    @Test
+    public void profileShowsTheParishAndRequestsNeedALogin() {
+        Constants.selectedParoisse = ChurchCalls.fetchByCommune(context(), "2").getParoisses().get(0);
+        ProfileParoisseActivity profile = start(ProfileParoisseActivity.class);
+        assertEquals("Cathédrale Saint-Paul", text(profile, R.id.profile_fullname));
+        assertEquals("+2252720212223", text(profile, R.id.profile_phone));
+        assertEquals("cathedrale@paroisse.example", text(profile, R.id.profile_email));
+        assertEquals(14, ((RecyclerView) profile.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        click(profile.findViewById(R.id.requestOrder));
+        assertEquals(".views.activities.LoginActivity", nextActivity());
+        Constants.logged = true;
+        click(profile.findViewById(R.id.requestOrder));
+        assertEquals(".views.activities.NewOrderActivity", nextActivity());
+    }
+
+    @Test
+    public void nearbyParishesOpenTheMapScreenNearestFirst() {
+        ApplicationPreferenceManager.getInstance(context()).saveLocation("5.3600;-3.9710");
+        MainActivity main = homeWithFeatures();
+        tapRow(main, main.findViewById(R.id.recycler_view), feature("35225019"));
+        waitFor("the nearby parishes", () -> Constants.responseParoisses != null);
+        assertEquals(".views.activities.MapsActivity", nextActivity());
+
+        MapsActivity maps = start(MapsActivity.class);
+        RecyclerView grid = maps.findViewById(R.id.recycler_view);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        tapRow(maps, grid, 0);
+        assertEquals("Sainte-Famille de la Riviera", Constants.selectedParoisse.getNom());
+        assertEquals("0,1 km", Constants.selectedParoisse.getDistance());
+        assertEquals(".views.activities.ProfileParoisseActivity", nextActivity());
+
+        // From elsewhere the order changes.
+        assertEquals("Cathédrale du Souvenir Africain",
+                ChurchCalls.fetchNear(context(), "14.6,-17.4").getParoisses().get(0).getNom());
+    }
+
+    static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
