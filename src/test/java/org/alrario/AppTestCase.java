@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -113,19 +114,24 @@ public abstract class AppTestCase {
 
     /** The activity the app started last, as its intent names it. */
     static String nextActivity() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextIntent();
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
     }
 
+    /** The next intent the app started, past the system's permission requests. */
     static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
     }
 
-    /** A finger tap at the centre of view, on screen, sent through the window of activity. */
+    /** A finger tap at the centre of the visible part of view, sent through the window of activity. */
     static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        touch(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        Rect visible = new Rect();
+        assertTrue("nothing of the view shows", view.getGlobalVisibleRect(visible));
+        touch(activity.getWindow().getDecorView(), visible.exactCenterX(), visible.exactCenterY());
     }
 
     /** A click, then what the main looper was handed. */
