@@ -17,31 +17,15 @@ public class Country {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getNom() {
         return nom;
-    }
-
-    public void setNom(String nom) {
-        this.nom = nom;
     }
 
     public String getIndicatif() {
         return indicatif;
     }
 
-    public void setIndicatif(String indicatif) {
-        this.indicatif = indicatif;
-    }
-
     public List<Ville> getVilles() {
         return villes;
-    }
-
-    public void setVilles(List<Ville> villes) {
-        this.villes = villes;
     }
 }

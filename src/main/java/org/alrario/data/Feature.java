@@ -14,31 +14,15 @@ public class Feature {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getLibelle() {
         return libelle;
-    }
-
-    public void setLibelle(String libelle) {
-        this.libelle = libelle;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getCover() {
         return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
     }
 }

@@ -12,15 +12,7 @@ public class Groupe {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getLibelle() {
         return libelle;
-    }
-
-    public void setLibelle(String libelle) {
-        this.libelle = libelle;
     }
 }

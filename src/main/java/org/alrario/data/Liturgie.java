@@ -11,10 +11,6 @@ public class Liturgie {
         return informations;
     }
 
-    public void setInformations(Informations informations) {
-        this.informations = informations;
-    }
-
     /**
      * The day's information block of the AELF answer; ligne1 names the liturgical week.
      */
@@ -24,10 +20,6 @@ public class Liturgie {
 
         public String getLigne1() {
             return ligne1;
-        }
-
-        public void setLigne1(String ligne1) {
-            this.ligne1 = ligne1;
         }
     }
 

@@ -15,31 +15,15 @@ public class Messe {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getHeure() {
         return heure;
     }
 
-    public void setHeure(String heure) {
-        this.heure = heure;
-    }
-
     public String getFinDemande() {
         return finDemande;
-    }
-
-    public void setFinDemande(String finDemande) {
-        this.finDemande = finDemande;
     }
 }

@@ -20,79 +20,39 @@ public class Order {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getParoisse() {
         return paroisse;
-    }
-
-    public void setParoisse(String paroisse) {
-        this.paroisse = paroisse;
     }
 
     public String getContact() {
         return contact;
     }
 
-    public void setContact(String contact) {
-        this.contact = contact;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getPrix() {
         return prix;
     }
 
-    public void setPrix(String prix) {
-        this.prix = prix;
-    }
-
     public String getStatut() {
         return statut;
-    }
-
-    public void setStatut(String statut) {
-        this.statut = statut;
     }
 
     public String getPeriode() {
         return periode;
     }
 
-    public void setPeriode(String periode) {
-        this.periode = periode;
-    }
-
     public String getStartAt() {
         return startAt;
-    }
-
-    public void setStartAt(String startAt) {
-        this.startAt = startAt;
     }
 
     public String getEndAt() {
         return endAt;
     }
 
-    public void setEndAt(String endAt) {
-        this.endAt = endAt;
-    }
-
     public String getIntention() {
         return intention;
-    }
-
-    public void setIntention(String intention) {
-        this.intention = intention;
     }
 }

@@ -10,8 +10,6 @@ public class User {
     private String phone;
     private String indicatif;
     private String email;
-    private String genre;
-    private String cover;
     private String pays;
     private int idpays;
     private String paroisse;
@@ -20,10 +18,6 @@ public class User {
 
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public String getNom() {
@@ -38,79 +32,31 @@ public class User {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getIndicatif() {
         return indicatif;
-    }
-
-    public void setIndicatif(String indicatif) {
-        this.indicatif = indicatif;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getGenre() {
-        return genre;
-    }
-
-    public void setGenre(String genre) {
-        this.genre = genre;
-    }
-
-    public String getCover() {
-        return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public String getPays() {
         return pays;
-    }
-
-    public void setPays(String pays) {
-        this.pays = pays;
     }
 
     public int getIdpays() {
         return idpays;
     }
 
-    public void setIdpays(int idpays) {
-        this.idpays = idpays;
-    }
-
     public String getParoisse() {
         return paroisse;
-    }
-
-    public void setParoisse(String paroisse) {
-        this.paroisse = paroisse;
     }
 
     public int getIdparoisse() {
         return idparoisse;
     }
 
-    public void setIdparoisse(int idparoisse) {
-        this.idparoisse = idparoisse;
-    }
-
     public String getPushID() {
         return pushID;
-    }
-
-    public void setPushID(String pushID) {
-        this.pushID = pushID;
     }
 }

@@ -13,10 +13,6 @@ public class UserCredentials {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getPhone() {
         return phone;
     }

@@ -16,23 +16,11 @@ public class Ville {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getNom() {
         return nom;
     }
 
-    public void setNom(String nom) {
-        this.nom = nom;
-    }
-
     public List<Commune> getCommunes() {
         return communes;
-    }
-
-    public void setCommunes(List<Commune> communes) {
-        this.communes = communes;
     }
 }

@@ -16,15 +16,7 @@ public class ResponseActualites {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Actualite> getActualites() {
         return actualites;
-    }
-
-    public void setActualites(List<Actualite> actualites) {
-        this.actualites = actualites;
     }
 }

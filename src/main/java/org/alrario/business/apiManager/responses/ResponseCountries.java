@@ -16,15 +16,7 @@ public class ResponseCountries {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Country> getCountries() {
         return countries;
-    }
-
-    public void setCountries(List<Country> countries) {
-        this.countries = countries;
     }
 }

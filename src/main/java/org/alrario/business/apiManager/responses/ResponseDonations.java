@@ -16,15 +16,7 @@ public class ResponseDonations {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Donation> getDons() {
         return dons;
-    }
-
-    public void setDons(List<Donation> dons) {
-        this.dons = dons;
     }
 }

@@ -16,15 +16,7 @@ public class ResponseFeatures {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Feature> getFeatures() {
         return features;
-    }
-
-    public void setFeatures(List<Feature> features) {
-        this.features = features;
     }
 }

@@ -13,23 +13,11 @@ public class ResponseOrderMessage {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getIdorder() {
         return idorder;
-    }
-
-    public void setIdorder(String idorder) {
-        this.idorder = idorder;
     }
 }

@@ -16,15 +16,7 @@ public class ResponseOrders {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Order> getDemandes() {
         return demandes;
-    }
-
-    public void setDemandes(List<Order> demandes) {
-        this.demandes = demandes;
     }
 }

@@ -16,15 +16,7 @@ public class ResponseParoisses {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<Paroisse> getParoisses() {
         return paroisses;
-    }
-
-    public void setParoisses(List<Paroisse> paroisses) {
-        this.paroisses = paroisses;
     }
 }

@@ -16,15 +16,7 @@ public class ResponseTypesDemande {
         return error;
     }
 
-    public void setError(boolean error) {
-        this.error = error;
-    }
-
     public List<TypeDemande> getTypesDemande() {
         return typesDemande;
-    }
-
-    public void setTypesDemande(List<TypeDemande> typesDemande) {
-        this.typesDemande = typesDemande;
     }
 }
