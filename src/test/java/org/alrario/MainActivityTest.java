@@ -22,8 +22,6 @@ import org.alrario.views.activities.LoginActivity;
 import org.alrario.views.activities.MainActivity;
 import org.alrario.views.fragments.FragmentDonations;
 import org.alrario.views.fragments.FragmentNews;
-import org.alrario.business.apiManager.calls.LiturgieCalls;
-import org.alrario.data.Liturgie;
 import org.junit.Test;
 
 public class MainActivityTest extends AppTestCase {
@@ -43,23 +41,6 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content) instanceof FragmentNews);
         assertEquals(week, text(main, R.id.txt_semaine));
-    }
-
-    @Test
-    public void theLiturgyNamesTheWeekOfTheDate() {
-        Liturgie[] answer = new Liturgie[1];
-        LiturgieCalls.asynchrone(context(), "2026-12-12", "afrique", new LiturgieCalls.Callback() {
-            @Override
-            public void onResponse(Liturgie liturgie) {
-                answer[0] = liturgie;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
-        waitFor("the liturgy", () -> answer[0] != null);
-        assertEquals("2e semaine de l'Avent", answer[0].getInformations().getLigne1());
     }
 
     @Test

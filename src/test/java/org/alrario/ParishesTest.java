@@ -1,6 +1,7 @@
 package org.alrario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import org.alrario.views.activities.ChurchsActivity;
 import org.alrario.views.activities.MainActivity;
 import org.alrario.views.activities.MapsActivity;
 import org.alrario.views.activities.ProfileParoisseActivity;
+import org.alrario.views.custom.SweetAlertBox;
 import org.junit.Test;
 
 /** The home features that lead to parishes, the parish lists and a parish's profile. */
@@ -49,6 +51,7 @@ public class ParishesTest extends AppTestCase {
         waitFor("the country's parishes", () -> Constants.responseAllParoisses != null);
         assertEquals(".views.activities.ChurchsActivity", nextActivity());
         assertEquals(4, Constants.responseAllParoisses.getParoisses().size());
+        assertFalse(SweetAlertBox.getInstance().getSweetAlertDialog().isShowing());
     }
 
     @Test
