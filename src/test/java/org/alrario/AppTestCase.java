@@ -89,11 +89,16 @@ public abstract class AppTestCase {
         preferences.set(null, null);
     }
 
+    /** Runs what the main looper was handed. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, while the app's threads and the server work. */
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -108,7 +113,7 @@ public abstract class AppTestCase {
 
     static <T extends Activity> T start(Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller.get();
     }
 
@@ -137,7 +142,7 @@ public abstract class AppTestCase {
     /** A click, then what the main looper was handed. */
     static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static void touch(View target, float x, float y) {
@@ -146,13 +151,13 @@ public abstract class AppTestCase {
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         target.dispatchTouchEvent(down);
         target.dispatchTouchEvent(up);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Taps the row at position of a list. */
     static void tapRow(Activity activity, RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         tap(activity, list.getLayoutManager().findViewByPosition(position));
     }
 

@@ -38,7 +38,7 @@ public class MainActivityTest extends AppTestCase {
         waitFor("the liturgy", () -> !ApplicationPreferenceManager.getInstance(main).getLiturgie().isEmpty());
         String week = ApplicationPreferenceManager.getInstance(main).getLiturgie();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_news);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content) instanceof FragmentNews);
         assertEquals(week, text(main, R.id.txt_semaine));
     }
@@ -49,7 +49,7 @@ public class MainActivityTest extends AppTestCase {
         MainActivity main = start(MainActivity.class);
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_donations);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content) instanceof FragmentDonations);
 
         main.onBackPressed();

@@ -82,7 +82,7 @@ public class NewOrderActivityTest extends AppTestCase {
         NewOrderActivity order = openNewOrder();
         Spinner period = order.findViewById(R.id.spinner_period);
         period.setSelection(1);
-        ParishesTest.shadowIdle();
+        idle();
         assertEquals(View.VISIBLE, order.findViewById(R.id.periodRangeDates).getVisibility());
 
         LocalDate start = LocalDate.now().plusDays(1);

@@ -68,7 +68,7 @@ public class ParishesTest extends AppTestCase {
         assertEquals(1, grid.getAdapter().getItemCount());
         search.setText("Sainte-Famille");
         assertEquals(1, grid.getAdapter().getItemCount());
-        shadowIdle();
+        idle();
         tapRow(churchs, grid, 0);
         assertEquals("Sainte-Famille de la Riviera", Constants.selectedParoisse.getNom());
         assertEquals(".views.activities.ProfileParoisseActivity", nextActivity());
@@ -109,9 +109,5 @@ public class ParishesTest extends AppTestCase {
         // From elsewhere the order changes.
         assertEquals("Cathédrale du Souvenir Africain",
                 ChurchCalls.fetchNear(context(), "14.6,-17.4").getParoisses().get(0).getNom());
-    }
-
-    static void shadowIdle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -46,7 +46,7 @@ public class ServicesTest extends AppTestCase {
         main.showImagePickerOptions(true);
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(options.getListView()).performItemClick(1);
-        ParishesTest.shadowIdle();
+        idle();
         Intent picker = nextIntent();
         assertEquals(1, picker.getIntExtra("image_picker_option", -1));
 

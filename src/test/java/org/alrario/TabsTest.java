@@ -26,7 +26,7 @@ public class TabsTest extends AppTestCase {
     static MainActivity openTab(int tab) {
         MainActivity main = start(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(tab);
-        ParishesTest.shadowIdle();
+        idle();
         return main;
     }
 
