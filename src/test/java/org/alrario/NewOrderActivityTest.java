@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,10 +17,13 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.alrario.business.apiManager.calls.OrderCalls;
+import org.alrario.business.core.ApplicationPreferenceManager;
 import org.alrario.business.utilities.Constants;
 import org.alrario.data.Order;
 import org.alrario.views.activities.MainActivity;
+import org.alrario.views.activities.MapsActivity;
 import org.alrario.views.activities.NewOrderActivity;
+import org.alrario.views.activities.ProfileParoisseActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,15 @@ public class NewOrderActivityTest extends AppTestCase {
 
     static void tick(RecyclerView hours, int position) {
         click(hours.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** Sends the demande with the first mass of tomorrow ticked; the last demande of the user. */
+    static Order sendOneMass(NewOrderActivity order) {
+        pickDate(order, R.id.date_selection, LocalDate.now().plusDays(1));
+        tick(hours(order), 0);
+        click(order.findViewById(R.id.btnOrder));
+        waitFor("the confirmation", () -> lastAlert() != null && message(lastAlert()).equals("Votre demande a été enregistrée"));
+        return OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().get(0);
     }
 
     @Test
@@ -121,5 +134,59 @@ public class NewOrderActivityTest extends AppTestCase {
         click(order.findViewById(R.id.btnOrder));
         assertNotNull(description.getError());
         assertTrue(OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().isEmpty());
+    }
+
+    @Test
+    public void aNearbyParishsProfileAsksForThatParish() {
+        logIn(newAccount("2"));
+        ApplicationPreferenceManager.getInstance(context()).saveLocation("5.3250;-4.0200");
+        MainActivity main = ParishesTest.homeWithFeatures();
+        tapRow(main, main.findViewById(R.id.recycler_view), ParishesTest.feature("35225019"));
+        waitFor("the nearby parishes", () -> Constants.responseParoisses != null);
+        assertEquals(".views.activities.MapsActivity", nextActivity());
+        MapsActivity maps = start(MapsActivity.class);
+        tapRow(maps, maps.findViewById(R.id.recycler_view), 0);
+        assertEquals(".views.activities.ProfileParoisseActivity", nextActivity());
+        click(start(ProfileParoisseActivity.class).findViewById(R.id.requestOrder));
+        assertEquals(".views.activities.NewOrderActivity", nextActivity());
+
+        NewOrderActivity order = start(NewOrderActivity.class);
+        assertEquals("Cathédrale Saint-Paul - Plateau", text(order, R.id.autoCompleteParoisse));
+        assertEquals("Cathédrale Saint-Paul", sendOneMass(order).getParoisse());
+    }
+
+    @Test
+    public void theParishChosenInTheFieldGetsTheDemande() {
+        NewOrderActivity order = openNewOrder();
+        AutoCompleteTextView field = order.findViewById(R.id.autoCompleteParoisse);
+        assertEquals("Saint-Jacques des II Plateaux - II Plateaux", field.getText().toString());
+        field.setText("Cathédrale Saint-Paul - Plateau");
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Cathédrale Saint-Paul", sendOneMass(order).getParoisse());
+
+        MainActivity main = TabsTest.openTab(R.id.navigation_requests);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        waitFor("the demandes", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
+        assertEquals("tel:+2252720212223", nextIntent().getDataString());
+    }
+
+    @Test
+    public void eachSendCarriesTheTickedMassesOnly() {
+        NewOrderActivity order = openNewOrder();
+        pickDate(order, R.id.date_selection, LocalDate.now().plusDays(1));
+        click(order.findViewById(R.id.btnOrder));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+
+        tick(hours(order), 0);
+        setOnline(false);
+        click(order.findViewById(R.id.btnOrder));
+        assertEquals(order.getString(R.string.error_connectivity), message(lastAlert()));
+        setOnline(true);
+        click(order.findViewById(R.id.btnOrder));
+        waitFor("the confirmation", () -> message(lastAlert()).equals("Votre demande a été enregistrée"));
+        Order sent = OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().get(0);
+        assertEquals("1 messe(s)", sent.getPeriode());
+        assertEquals("2000 FCFA", sent.getPrix());
     }
 }

@@ -155,7 +155,9 @@ public class NewOrderActivity extends ApplicationActivity {
         spinner_type = findViewById(R.id.spinner_type_demande);
         autoCompleteParoisse = findViewById(R.id.autoCompleteParoisse);
 
-        paroisses = Constants.responseAllParoisses.getParoisses();
+        // The parish list of the field is only there when the country's parishes were fetched.
+        paroisses = Constants.responseAllParoisses != null ? Constants.responseAllParoisses.getParoisses() : null;
+        autoCompleteParoisse.setText(selectedParoisse.getNom()+" - "+selectedParoisse.getQuartier());
 
         if (paroisses != null && paroisses.size() > 0) {
             for (Paroisse NS : paroisses) {
@@ -167,12 +169,6 @@ public class NewOrderActivity extends ApplicationActivity {
                 ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, dataParoisses);
                 autoCompleteParoisse.setThreshold(1);//will start working from first character
                 autoCompleteParoisse.setAdapter(adapter);//setting the adapter data into the AutoCompleteTextView
-                int position;
-                // The labels in dataParoisses are built in the same order as the parish list, so
-                // this index also selects the matching label. If the selected parish is absent,
-                // indexOf returns -1 and get throws.
-                position = Constants.responseAllParoisses.getParoisses().indexOf(Constants.selectedParoisse);
-                autoCompleteParoisse.setText(dataParoisses.get(position));
 
                 autoCompleteParoisse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -514,11 +510,11 @@ public class NewOrderActivity extends ApplicationActivity {
 
         strDescription = editDescription.getText().toString();
 
-        // Nothing is sent without a description or without a computed period. With no slot
-        // selected, the periode count can still be 0.
+        // Nothing is sent without a description, without a computed period or without a selected slot.
         if (!formFilled() || Constants.selectedPeriode.size() <= 0) {return;}
 
         int itemSelected  = 0;
+        orderMesseParams.clear();
 
         // The periode sent is the number of selected slots, and each selected slot adds one entry
         // to orderMesseParams.
@@ -530,6 +526,7 @@ public class NewOrderActivity extends ApplicationActivity {
                 orderMesseParams.add(orderMesseParam);
             }
         }
+        if (itemSelected == 0) {return;}
 
         if (!Utilities.isOnline(context)) {
             Utilities.Dialog(context,
@@ -554,7 +551,7 @@ public class NewOrderActivity extends ApplicationActivity {
         params.setPeriode(String.valueOf(itemSelected));
         params.setIdtype(String.valueOf(typeDemandes.get(spinner_type.getSelectedItemPosition()).getId()));
         params.setIduser(String.valueOf(Constants.currentConnection.getUser().getId()));
-        params.setIdparoisse(String.valueOf(Constants.currentConnection.getUser().getIdparoisse()));
+        params.setIdparoisse(selectedParoisse.getId());
         new NewOrderThread().execute();
     }
 
