@@ -59,6 +59,11 @@ public class NewOrderActivityTest extends AppTestCase {
     static Order sendOneMass(NewOrderActivity order) {
         pickDate(order, R.id.date_selection, LocalDate.now().plusDays(1));
         tick(hours(order), 0);
+        return send(order);
+    }
+
+    /** Sends the demande and waits for its confirmation; the last demande of the user. */
+    static Order send(NewOrderActivity order) {
         click(order.findViewById(R.id.btnOrder));
         waitFor("the confirmation", () -> lastAlert() != null && message(lastAlert()).equals("Votre demande a été enregistrée"));
         return OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().get(0);
@@ -78,12 +83,9 @@ public class NewOrderActivityTest extends AppTestCase {
         assertEquals("Total : 2000 FCFA", text(order, R.id.txtbtnOrder));
         tick(hours(order), 1);
 
-        click(order.findViewById(R.id.btnOrder));
-        waitFor("the confirmation", () -> message(lastAlert()).equals("Votre demande a été enregistrée"));
+        Order sent = send(order);
         click(lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(".views.activities.MainActivity", nextActivity());
-
-        Order sent = OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().get(0);
         assertEquals("2 messe(s)", sent.getPeriode());
         assertEquals("4000 FCFA", sent.getPrix());
         assertEquals("Saint-Jacques des II Plateaux", sent.getParoisse());
@@ -183,9 +185,7 @@ public class NewOrderActivityTest extends AppTestCase {
         click(order.findViewById(R.id.btnOrder));
         assertEquals(order.getString(R.string.error_connectivity), message(lastAlert()));
         setOnline(true);
-        click(order.findViewById(R.id.btnOrder));
-        waitFor("the confirmation", () -> message(lastAlert()).equals("Votre demande a été enregistrée"));
-        Order sent = OrderCalls.fetchAll(context(), String.valueOf(Constants.currentConnection.getUser().getId())).getDemandes().get(0);
+        Order sent = send(order);
         assertEquals("1 messe(s)", sent.getPeriode());
         assertEquals("2000 FCFA", sent.getPrix());
     }
