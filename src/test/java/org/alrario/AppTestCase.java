@@ -207,6 +207,16 @@ public abstract class AppTestCase {
         return Constants.currentConnection;
     }
 
+    /** Points the app at a port where nothing answers, or back at the stand-in. */
+    static void setServerUp(boolean up) {
+        System.setProperty("alrario.server", up ? server.apiUrl() : "http://127.0.0.1:1/v1/");
+    }
+
+    /** The user grants the call permission that MainActivity asks for. */
+    static void allowCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+    }
+
     static void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm.getActiveNetworkInfo()).setConnectionStatus(online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);

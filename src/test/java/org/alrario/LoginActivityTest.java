@@ -21,6 +21,7 @@ import org.alrario.business.core.ApplicationDefault;
 import org.alrario.business.utilities.Constants;
 import org.alrario.data.UserCredentials;
 import org.alrario.views.activities.LoginActivity;
+import org.alrario.views.custom.SweetAlertBox;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +58,11 @@ public class LoginActivityTest extends AppTestCase {
         nextActivity();
         Constants.logged = false;
 
+        setOnline(false);
+        LoginActivity offline = start(LoginActivity.class);
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.login_content).getVisibility());
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.linearRegister).getVisibility());
+        setOnline(true);
         LoginActivity again = start(LoginActivity.class);
         assertEquals(View.GONE, again.findViewById(R.id.login_content).getVisibility());
         waitFor("the automatic login", () -> Constants.logged);
@@ -77,6 +83,19 @@ public class LoginActivityTest extends AppTestCase {
         waitFor("the refusal", () -> lastAlert() != null);
         assertEquals(login.getString(R.string.error_credentials), message(lastAlert()));
         assertFalse(Constants.logged);
+        assertFalse(SweetAlertBox.getInstance().getSweetAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedSignInGivesTheFormBack() {
+        LoginActivity login = start(LoginActivity.class);
+        setServerUp(false);
+        typeAndLogIn(login, "0700000001", "alrario");
+        waitFor("the error", () -> lastAlert() != null);
+        assertEquals(login.getString(R.string.error_message), message(lastAlert()));
+        assertFalse(Constants.logged);
+        assertFalse(SweetAlertBox.getInstance().getSweetAlertDialog().isShowing());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_content).getVisibility());
     }
 
     @Test

@@ -66,13 +66,16 @@ public class MainActivityTest extends AppTestCase {
         waitFor("the login", () -> Constants.logged);
         MainActivity main = start(MainActivity.class);
         nextActivity();
+        // A second user and credentials stored beside the first.
+        SQLite.SQL store = SQLite.fromConnection(ApplicationDefault.EXTRA_DB_NAME);
+        store.insert(new ResponseUser()).execute();
+        store.insert(new UserCredentials()).execute();
 
         shadowOf(main).clickMenuItem(R.id.menu_logout);
 
         assertFalse(Constants.logged);
         assertEquals(".views.activities.LoginActivity", nextActivity());
         assertTrue(main.isFinishing());
-        SQLite.SQL store = SQLite.fromConnection(ApplicationDefault.EXTRA_DB_NAME);
         assertTrue(store.select(ResponseUser.class).execute().isEmpty());
         assertTrue(store.select(UserCredentials.class).execute().isEmpty());
     }

@@ -45,6 +45,24 @@ public class NewDonationActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedSendShowsTheErrorAndAParishWithoutGroupsIsRefused() {
+        NewDonationActivity donation = openNewDonation();
+        ((EditText) donation.findViewById(R.id.editMontant)).setText("5000");
+        ((EditText) donation.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
+        setServerUp(false);
+        click(donation.findViewById(R.id.btnOrder));
+        waitFor("the error", () -> message(lastAlert()).equals(donation.getString(R.string.error_message)));
+
+        setServerUp(true);
+        Constants.selectedParoisse.getGroupes().clear();
+        NewDonationActivity without = start(NewDonationActivity.class);
+        ((EditText) without.findViewById(R.id.editMontant)).setText("5000");
+        ((EditText) without.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
+        click(without.findViewById(R.id.btnOrder));
+        waitFor("the refusal", () -> message(lastAlert()).equals("Don invalide"));
+    }
+
+    @Test
     public void anEmptyCommentOrAmountIsRefused() {
         NewDonationActivity donation = openNewDonation();
         EditText amount = donation.findViewById(R.id.editMontant);

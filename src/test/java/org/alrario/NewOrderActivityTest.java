@@ -25,6 +25,7 @@ import org.alrario.views.activities.MapsActivity;
 import org.alrario.views.activities.NewOrderActivity;
 import org.alrario.views.activities.ProfileParoisseActivity;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new demande: its days, their masses, the total and the sending (the device speaks French). */
@@ -114,6 +115,14 @@ public class NewOrderActivityTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS")
+    public void aDeviceInAnotherLanguageIsOfferedTheMasses() {
+        NewOrderActivity order = openNewOrder();
+        pickDate(order, R.id.date_selection, LocalDate.now().plusDays(1));
+        assertEquals(2, hours(order).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aMassWhoseDeadlineHasPassedTodayIsClosed() {
         NewOrderActivity order = openNewOrder();
         pickDate(order, R.id.date_selection, LocalDate.now());
@@ -169,6 +178,7 @@ public class NewOrderActivityTest extends AppTestCase {
         MainActivity main = TabsTest.openTab(R.id.navigation_requests);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitFor("the demandes", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        allowCalls();
         tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
         assertEquals("tel:+2252720212223", nextIntent().getDataString());
     }
@@ -185,6 +195,10 @@ public class NewOrderActivityTest extends AppTestCase {
         click(order.findViewById(R.id.btnOrder));
         assertEquals(order.getString(R.string.error_connectivity), message(lastAlert()));
         setOnline(true);
+        setServerUp(false);
+        click(order.findViewById(R.id.btnOrder));
+        waitFor("the error", () -> message(lastAlert()).equals(order.getString(R.string.error_message)));
+        setServerUp(true);
         Order sent = send(order);
         assertEquals("1 messe(s)", sent.getPeriode());
         assertEquals("2000 FCFA", sent.getPrix());

@@ -2,11 +2,20 @@ package org.alrario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.alrario.business.apiManager.calls.ChurchCalls;
 import org.alrario.business.core.ApplicationPreferenceManager;
@@ -16,7 +25,10 @@ import org.alrario.views.activities.MainActivity;
 import org.alrario.views.activities.MapsActivity;
 import org.alrario.views.activities.ProfileParoisseActivity;
 import org.alrario.views.custom.SweetAlertBox;
+import org.alrario.views.fragments.FragmentChurch;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home features that lead to parishes, the parish lists and a parish's profile. */
 public class ParishesTest extends AppTestCase {
@@ -75,6 +87,27 @@ public class ParishesTest extends AppTestCase {
     }
 
     @Test
+    public void aParishListLoadedOnRetryShowsFailuresAndIsSearched() {
+        logIn(newAccount("1"));
+        Constants.current_location = "5.3600;-3.9710";
+        setOnline(false);
+        ChurchsActivity churchs = start(ChurchsActivity.class);
+        TextView message = churchs.findViewById(R.id.text_message);
+        setOnline(true);
+        setServerUp(false);
+        tapLink(message);
+        waitFor("the error", () -> churchs.findViewById(R.id.content_empty).getVisibility() == View.VISIBLE);
+        assertEquals(Html.fromHtml(churchs.getString(R.string.message_error)).toString(), message.getText().toString());
+
+        setServerUp(true);
+        tapLink(message);
+        RecyclerView grid = churchs.findViewById(R.id.recycler_view);
+        waitFor("the parishes", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        ((EditText) churchs.findViewById(R.id.searchView)).setText("yopougon");
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void profileShowsTheParishAndRequestsNeedALogin() {
         Constants.selectedParoisse = ChurchCalls.fetchByCommune(context(), "2").getParoisses().get(0);
         ProfileParoisseActivity profile = start(ProfileParoisseActivity.class);
@@ -91,7 +124,7 @@ public class ParishesTest extends AppTestCase {
     }
 
     @Test
-    public void nearbyParishesOpenTheMapScreenNearestFirst() {
+    public void nearbyParishesOpenTheMapScreenNearestFirst() throws Exception {
         ApplicationPreferenceManager.getInstance(context()).saveLocation("5.3600;-3.9710");
         MainActivity main = homeWithFeatures();
         tapRow(main, main.findViewById(R.id.recycler_view), feature("35225019"));
@@ -106,8 +139,51 @@ public class ParishesTest extends AppTestCase {
         assertEquals("0,1 km", Constants.selectedParoisse.getDistance());
         assertEquals(".views.activities.ProfileParoisseActivity", nextActivity());
 
+        // The refresh runs only while the screen shows.
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class).setup();
+        Runnable refresh = refresh(controller.get());
+        assertTrue(Constants.handlerHome.hasCallbacks(refresh));
+        controller.pause();
+        assertFalse(Constants.handlerHome.hasCallbacks(refresh));
+        controller.resume();
+        assertTrue(Constants.handlerHome.hasCallbacks(refresh));
+
         // From elsewhere the order changes.
         assertEquals("Cathédrale du Souvenir Africain",
                 ChurchCalls.fetchNear(context(), "14.6,-17.4").getParoisses().get(0).getNom());
+    }
+
+    /** FragmentChurch's 30 s refresh. */
+    static Runnable refresh(MapsActivity maps) throws ReflectiveOperationException {
+        Field refresh = FragmentChurch.class.getDeclaredField("r");
+        refresh.setAccessible(true);
+        return (Runnable) refresh.get(maps.getFragmentManager().findFragmentById(R.id.content));
+    }
+
+    @Test
+    public void aNearbyRetryAfterAFailedRefreshShowsItsAnswer() {
+        Constants.current_location = "5.3600;-3.9710";
+        setServerUp(false);
+        MapsActivity maps = start(MapsActivity.class);
+        View empty = maps.findViewById(R.id.content_empty);
+        waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        tapLink(maps.findViewById(R.id.text_message));
+        waitFor("the answer of the retry", () -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leavingHomeBeforeTheNearbyParishesAnswerOpensNothing() {
+        ApplicationPreferenceManager.getInstance(context()).saveLocation("5.3600;-3.9710");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView grid = controller.get().findViewById(R.id.recycler_view);
+        waitFor("the feature grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        nextActivity();
+        tapRow(controller.get(), grid, feature("35225019"));
+        controller.pause().stop().destroy();
+        waitFor("the answer", () -> !SweetAlertBox.getInstance().getSweetAlertDialog().isShowing());
+        idle();
+        assertNull(nextActivity());
     }
 }

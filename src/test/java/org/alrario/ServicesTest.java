@@ -1,6 +1,12 @@
 package org.alrario;
 
+import static android.Manifest.permission.CALL_PHONE;
+import static android.Manifest.permission.READ_CONTACTS;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_CONTACTS;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +19,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.onesignal.OneSignal;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.alrario.business.apiManager.calls.DonationCalls;
 import org.alrario.business.apiManager.calls.OrderCalls;
 import org.alrario.business.apiManager.params.DonationParams;
 import org.alrario.business.core.ImagePickerActivity;
+import org.alrario.business.utilities.PermissionCheck;
 import org.alrario.views.activities.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Push notifications, the image picker and the payment calls. */
+/** Push notifications, the image picker, the payment calls and the permission requests. */
 public class ServicesTest extends AppTestCase {
 
     static boolean logged(String text) {
@@ -58,6 +68,15 @@ public class ServicesTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(image, shadowOf(activity).getResultIntent().getParcelableExtra("path"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void askingForAllPermissionsAsksForTheContactsToo() {
+        MainActivity main = start(MainActivity.class);
+        shadowOf(main).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CALL_PHONE);
+        assertFalse(PermissionCheck.readAndWriteAll(main));
+        List<String> asked = Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.contains(READ_CONTACTS) && asked.contains(WRITE_CONTACTS));
     }
 
     @Test

@@ -78,6 +78,7 @@ public class TabsTest extends AppTestCase {
         tapRow(main, list, 0);
         Intent none = nextIntent();
         assertTrue(String.valueOf(none), none == null);
+        allowCalls();
         tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
         Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -97,8 +98,23 @@ public class TabsTest extends AppTestCase {
         MainActivity main = openTab(R.id.navigation_donations);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitFor("the dons", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        allowCalls();
         tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
         assertEquals("tel:+2252722470002", nextIntent().getDataString());
+    }
+
+    @Test
+    public void noDonsAfterTheDemandesTabShowsNone() {
+        String userId = String.valueOf(logIn(newAccount("1")).getUser().getId());
+        sendDemande(userId);
+        MainActivity main = openTab(R.id.navigation_requests);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        waitFor("the demandes", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_donations);
+        idle();
+        TextView message = main.findViewById(R.id.text_message);
+        waitFor("the empty state", () -> message.getText().toString().startsWith("Vous n'avez fait aucun don"));
     }
 
     @Test

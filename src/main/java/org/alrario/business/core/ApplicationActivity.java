@@ -310,13 +310,12 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
     /**
      * Deletes every stored credential and then resets the cached session data in Constants. The
-     * list is fetched again on each pass of the loop, and removing entries shrinks it while the
-     * index grows. With 3 entries, i reaches 2 while size drops to 1, so some entries can be left
-     * in place.
+     * list is fetched again on each pass of the loop, so it is walked from its end: removing the
+     * last entry leaves the indexes of the others in place.
      */
     protected void logout(Context context){
         if(getcredentialsList().size() > 0){
-            for(int i = 0 ; i < getcredentialsList().size() ; i++){
+            for(int i = getcredentialsList().size() - 1 ; i >= 0 ; i--){
                 removeCredentials(getcredentialsList().get(i));
             }
         }

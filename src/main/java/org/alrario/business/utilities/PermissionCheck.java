@@ -123,8 +123,6 @@ public class PermissionCheck {
      * Checking All Permission
      */
     public static boolean readAndWriteAll(Context context) {
-        // Checks five permissions but the request below asks for only three, so a missing contacts
-        // permission is never asked for here.
         if (ActivityCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(context, CALL_PHONE) == PERMISSION_GRANTED
@@ -132,8 +130,8 @@ public class PermissionCheck {
                 && ActivityCompat.checkSelfPermission(context, WRITE_CONTACTS) == PERMISSION_GRANTED) {
             return true;
         } else {
-            // Request code 8, distinct from code 7, although both ask for the same permission set.
-            ActivityCompat.requestPermissions((Activity) context, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CALL_PHONE}, 8);
+            // Request code 8, distinct from code 7.
+            ActivityCompat.requestPermissions((Activity) context, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CALL_PHONE, READ_CONTACTS, WRITE_CONTACTS}, 8);
             return false;
         }
     }

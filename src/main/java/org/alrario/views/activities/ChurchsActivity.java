@@ -89,7 +89,7 @@ public class ChurchsActivity extends ApplicationActivity {
         }));
 
         searchView = findViewById(R.id.searchView);
-        // La liste peut ne pas encore être chargée
+        // La liste peut ne pas encore être chargée : fetchParoisses la donne alors à la recherche
         configSearchBar(searchView, Constants.responseAllParoisses != null ? Constants.responseAllParoisses.getParoisses() : null);
         searchView.requestFocus();
     }
@@ -99,6 +99,8 @@ public class ChurchsActivity extends ApplicationActivity {
         super.onResume();
         if (Constants.responseAllParoisses != null && Constants.responseAllParoisses.getParoisses().size() > 0) {
             showData(Constants.responseAllParoisses.getParoisses());
+        } else if (Utilities.isOnline(context)) {
+            fetchParoisses();
         } else {
             content_loading.setVisibility(View.GONE);
             content_empty.setVisibility(View.VISIBLE);
@@ -123,6 +125,7 @@ public class ChurchsActivity extends ApplicationActivity {
                             if (response.getParoisses().size() > 0) {
                                 Constants.responseAllParoisses = response;
                                 showData(response.getParoisses());
+                                configSearchBar(searchView, response.getParoisses());
                             } else {
                                 if (!isBackground) {
                                     emptyMessage(messageText);
@@ -143,6 +146,9 @@ public class ChurchsActivity extends ApplicationActivity {
                 @Override
                 public void onFailure() {
                     SweetAlertBox.getInstance().dissmissSweetAlert();
+                    if (!isBackground) {
+                        errorMessage(messageText, null);
+                    }
                 }
             });
 

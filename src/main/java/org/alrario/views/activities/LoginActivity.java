@@ -66,6 +66,9 @@ public class LoginActivity extends ApplicationActivity {
 
             hideKeyboard(LoginActivity.this, content);
             if (!Utilities.isOnline(LoginActivity.this)) {
+                loader.setVisibility(View.GONE);
+                content.setVisibility(View.VISIBLE);
+                linearRegister.setVisibility(View.VISIBLE);
                 error_message.setVisibility(View.VISIBLE);
                 error_message.setText(getResources().getString(R.string.error_connectivity));
             } else {
@@ -195,12 +198,12 @@ public class LoginActivity extends ApplicationActivity {
                 if (!response.isError()) {
                     Constants.currentConnection = response;
                     if (getUser_2().size() > 0) {
-                        for (int i = 0; i < getUser_2().size(); i++) {
+                        for (int i = getUser_2().size() - 1; i >= 0; i--) {
                             removeUser(getUser_2().get(i));
                         }
                     }
                     if (getcredentialsList().size() > 0) {
-                        for (int i = 0; i < getcredentialsList().size(); i++) {
+                        for (int i = getcredentialsList().size() - 1; i >= 0; i--) {
                             removeCredentials(getcredentialsList().get(i));
                         }
                     }
@@ -214,6 +217,7 @@ public class LoginActivity extends ApplicationActivity {
                     launchMainActivity(context);
                     finish();
                 } else {
+                    SweetAlertBox.getInstance().dissmissSweetAlert();
                     Utilities.Dialog(
                             context,
                             getResources().getString(R.string.new_order),
@@ -224,8 +228,18 @@ public class LoginActivity extends ApplicationActivity {
 
                     loader.setVisibility(View.GONE);
                     content.setVisibility(View.VISIBLE);
-                    linearRegister.setVisibility(View.GONE);
+                    linearRegister.setVisibility(View.VISIBLE);
                 }
+            } else {
+                SweetAlertBox.getInstance().dissmissSweetAlert();
+                Utilities.Dialog(context, getResources().getString(R.string.new_order),
+                        getResources().getString(R.string.error_message),
+                        getResources().getString(R.string.app_dialog_close),
+                        R.mipmap.ic_launcher, null, getResources().getColor(R.color.colorPrimary));
+
+                loader.setVisibility(View.GONE);
+                content.setVisibility(View.VISIBLE);
+                linearRegister.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -166,16 +166,16 @@ public class MainActivity extends ApplicationActivity {
 
                 Constants.logged = false;
 
-                // Removing while indexing forward can skip entries if removal shrinks the list
-                // returned by getUser_2, since the size is re-read each pass.
+                // The lists are read again on each pass, so they are walked from their end and
+                // each removal leaves the indexes still to come in place.
                 if (getUser_2().size() > 0) {
-                    for (int x = 0; x < getUser_2().size(); x++) {
+                    for (int x = getUser_2().size() - 1; x >= 0; x--) {
                         removeUser((ResponseUser) getUser_2().get(x));
                     }
                 }
 
                 if (getcredentialsList().size() > 0) {
-                    for (int x = 0; x < getcredentialsList().size(); x++) {
+                    for (int x = getcredentialsList().size() - 1; x >= 0; x--) {
                         removeCredentials((UserCredentials) getcredentialsList().get(x));
                     }
                 }

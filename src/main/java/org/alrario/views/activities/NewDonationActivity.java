@@ -180,9 +180,9 @@ public class NewDonationActivity extends ApplicationActivity {
 
                 params.setCommentaire(strCommentaire);
                 params.setMontant(strMontant);
-                // The spinner position indexes groupeList directly; with no groups the placeholder
-                // is selected and get throws on the empty list.
-                params.setIdgroupe(String.valueOf(groupeList.get(spinner_groupe.getSelectedItemPosition()).getId()));
+                // The spinner position indexes groupeList directly; with no groups only the
+                // placeholder shows and no group is sent, which the server refuses.
+                params.setIdgroupe(groupeList.size() > 0 ? String.valueOf(groupeList.get(spinner_groupe.getSelectedItemPosition()).getId()) : "");
                 params.setIduser(String.valueOf(Constants.currentConnection.getUser().getId()));
 
                 new NewOrderThread().execute();
@@ -242,12 +242,13 @@ public class NewDonationActivity extends ApplicationActivity {
         protected String doInBackground(String... args) {
             try {
                 // Reset before the call so an earlier response is not shown again; if send throws,
-                // the fresh empty object remains rather than null.
+                // null is left, which shows the error.
                 Constants.responseOrderMessage = new ResponseOrderMessage();
 
                 Constants.responseOrderMessage = DonationCalls.send(context, params);
             } catch (Exception e) {
                 e.printStackTrace();
+                Constants.responseOrderMessage = null;
             }
 
             return null;

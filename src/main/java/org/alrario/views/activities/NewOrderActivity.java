@@ -515,6 +515,7 @@ public class NewOrderActivity extends ApplicationActivity {
 
         int itemSelected  = 0;
         orderMesseParams.clear();
+        currentIndex = 0;
 
         // The periode sent is the number of selected slots, and each selected slot adds one entry
         // to orderMesseParams.
@@ -622,9 +623,9 @@ public class NewOrderActivity extends ApplicationActivity {
     List<DateSelection> getPeriodeHours(List<Date> lists){
 
         List<DateSelection> currentDay = new ArrayList<>();
-        // The weekday name is formatted with the device default locale. Messe.getDate must use the
-        // same language and spelling for any match, although case is ignored.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEEE");
+        // The weekday name is formatted in French, whatever the device's language, as Messe.getDate
+        // holds it; case is ignored.
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEEE", Locale.FRENCH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.FRENCH);
 
         for (Date date: lists) {
@@ -723,13 +724,13 @@ public class NewOrderActivity extends ApplicationActivity {
         protected String doInBackground(String... args) {
 
             try {
-                // Any exception leaves a fresh empty response object in place rather than null.
-                // The error dialog in onPostExecute therefore shows only when OrderCalls.send
-                // returns null.
+                // Any exception leaves null, as OrderCalls.send does when the call fails, and
+                // onPostExecute then shows the error dialog.
                 Constants.responseOrderMessage = new ResponseOrderMessage();
                 Constants.responseOrderMessage = OrderCalls.send(context,params);
             } catch (Exception e) {
                 e.printStackTrace();
+                Constants.responseOrderMessage = null;
             }
 
             return null;
@@ -747,6 +748,15 @@ public class NewOrderActivity extends ApplicationActivity {
                             orderMesseParams.get(i).setIddemande(Constants.responseOrderMessage.getIdorder());
                         }
                         new SendMesseThread().execute();
+                    } else {
+                        pDialog.dismiss();
+                        Utilities.Dialog(context,
+                                getResources().getString(R.string.new_order),
+                                Constants.responseOrderMessage.getMessage(),
+                                getResources().getString(R.string.app_dialog_close),
+                                R.mipmap.ic_launcher,
+                                null,
+                                getResources().getColor(R.color.colorPrimary));
                     }
 
                 } else {
@@ -784,6 +794,7 @@ public class NewOrderActivity extends ApplicationActivity {
                 Constants.responseMessage = OrderCalls.sendMesse(context,orderMesseParams.get(currentIndex));
             } catch (Exception e) {
                 e.printStackTrace();
+                Constants.responseMessage = null;
             }
 
             return null;
@@ -798,7 +809,7 @@ public class NewOrderActivity extends ApplicationActivity {
 
                     if(!Constants.responseMessage.getError()){
                         // currentIndex only moves forward after a successful reply. On an error
-                        // reply, nothing further is sent and the progress dialog stays open.
+                        // reply or a failed call, nothing further is sent and the error is shown.
                         currentIndex++;
 
                         if(orderMesseParams.size() == currentIndex) {
@@ -813,8 +824,26 @@ public class NewOrderActivity extends ApplicationActivity {
                         }else{
                             new SendMesseThread().execute();
                         }
+                    } else {
+                        pDialog.dismiss();
+                        Utilities.Dialog(context,
+                                getResources().getString(R.string.new_order),
+                                Constants.responseMessage.getMessage(),
+                                getResources().getString(R.string.app_dialog_close),
+                                R.mipmap.ic_launcher,
+                                null,
+                                getResources().getColor(R.color.colorPrimary));
                     }
 
+                } else {
+                    pDialog.dismiss();
+                    Utilities.Dialog(context,
+                            getResources().getString(R.string.new_order),
+                            getResources().getString(R.string.error_message),
+                            getResources().getString(R.string.app_dialog_close),
+                            R.mipmap.ic_launcher,
+                            null,
+                            getResources().getColor(R.color.colorPrimary));
                 }
 
             });

@@ -93,8 +93,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
 
         // Every row loads the same drawable; the grey shape shows while loading and on error, and
         // the failure is only logged.
-        GlideApp.with(context).load(R.drawable.sermon).apply(new RequestOptions().circleCropTransform())
-                .centerCrop().placeholder(R.drawable.background_shape_grey)
+        GlideApp.with(context).load(R.drawable.sermon).centerCrop()
+                .apply(new RequestOptions().circleCropTransform()).placeholder(R.drawable.background_shape_grey)
                 .error(R.drawable.background_shape_grey).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

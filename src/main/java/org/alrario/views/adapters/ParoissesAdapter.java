@@ -74,10 +74,10 @@ public class ParoissesAdapter extends RecyclerView.Adapter<ParoissesAdapter.MyVi
         holder.title.setText(paroisse.getNom());
         holder.description.setText(paroisse.getDescription());
 
-        // The cover is loaded per row from getCover; circle crop is set in the options and
-        // centerCrop after it, and the grey shape covers both loading and failure.
-        GlideApp.with(context).load(paroisse.getCover()).apply(new RequestOptions().circleCropTransform())
-                .centerCrop().placeholder(R.drawable.background_shape_grey)
+        // The cover is loaded per row from getCover; the circle crop, applied after centerCrop,
+        // replaces it, and the grey shape covers both loading and failure.
+        GlideApp.with(context).load(paroisse.getCover()).centerCrop()
+                .apply(new RequestOptions().circleCropTransform()).placeholder(R.drawable.background_shape_grey)
                 .error(R.drawable.background_shape_grey).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -46,8 +46,7 @@ public class FragmentChurch extends Fragment
 
     /**
      * Set before a silent refresh. While it is true, an empty, failed or missing response leaves
-     * the list on screen instead of swapping in a message. Only a response with at least one
-     * parish resets it to false.
+     * the list on screen instead of swapping in a message. Every response resets it to false.
      */
     boolean isBackground = false;
 
@@ -70,9 +69,8 @@ public class FragmentChurch extends Fragment
                 }
             }
 
-            // The runnable reposts itself, and onResume posts it once more on every resume.
-            // Nothing shown here removes the callbacks, so each resume adds another 30 second
-            // chain on the shared handler.
+            // The runnable reposts itself; onResume starts it and onPause removes it, so one
+            // 30 second chain runs while the screen shows.
             Constants.handlerHome.postDelayed(r, 30000);
         }
     };
@@ -170,6 +168,13 @@ public class FragmentChurch extends Fragment
         // This starts the periodic refresh whatever branch ran above, including offline and
         // no-location cases.
         Constants.handlerHome.postDelayed(r, 30000);
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        Constants.handlerHome.removeCallbacks(r);
     }
 
 
@@ -433,6 +438,7 @@ public class FragmentChurch extends Fragment
                     errorMessage(messageText, null);
                 }
             }
+            isBackground = false;
         }
 
 

@@ -30,6 +30,7 @@ import org.alrario.business.core.ApplicationActivity;
 import org.alrario.business.core.ApplicationPreferenceManager;
 import org.alrario.business.listeners.RecyclerItemClickListener;
 import org.alrario.business.utilities.Constants;
+import org.alrario.business.utilities.PermissionCheck;
 import org.alrario.business.utilities.TextViewClickMovement;
 import org.alrario.data.Donation;
 import org.alrario.views.activities.LoginActivity;
@@ -100,8 +101,9 @@ public class FragmentDonations extends Fragment
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearCall);
                 // The call intent is started only when the touch falls inside the row's call area.
                 // A tap elsewhere on the row only selects the donation. ACTION_CALL dials at once
-                // rather than opening the dialer.
-                if (RecyclerItemClickListener.isViewClicked(linearLayout, event))
+                // rather than opening the dialer, and needs the call permission, which is asked
+                // for when it is missing.
+                if (RecyclerItemClickListener.isViewClicked(linearLayout, event) && PermissionCheck.call(getActivity()))
                 {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + Constants.selectedDonation.getContact()));
@@ -358,11 +360,11 @@ public class FragmentDonations extends Fragment
                 {
                     if (response.getDons().size() > 0)
                     {
-                        // A non-empty donation list clears the cached demandes list in
-                        // Constants.responseOrders before the new donations are cached and shown.
-                        if (Constants.responseOrders != null)
+                        // A non-empty donation list clears the cached donations before the new ones
+                        // are cached and shown.
+                        if (Constants.responseDonations != null)
                         {
-                            Constants.responseOrders.getDemandes().clear();
+                            Constants.responseDonations.getDons().clear();
                         }
 
                         Constants.responseDonations = response;
@@ -370,12 +372,11 @@ public class FragmentDonations extends Fragment
                     }
                     else
                     {
-                        // An empty donation result still shows the previously cached donations
-                        // when responseOrders holds demandes. Otherwise it falls through to the
-                        // empty message.
-                        if (Constants.responseOrders != null)
+                        // An empty donation result still shows the previously cached donations,
+                        // if any. Otherwise it falls through to the empty message.
+                        if (Constants.responseDonations != null)
                         {
-                            if (Constants.responseOrders.getDemandes().size() > 0)
+                            if (Constants.responseDonations.getDons().size() > 0)
                             {
                                 showData(Constants.responseDonations.getDons());
                             }

@@ -513,7 +513,10 @@ public class FragmentHome extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             SweetAlertBox.getInstance().dissmissSweetAlert();
-            // A null response, from a failed call, closes the dialog without any message.
+            // Nothing is shown or opened once the user has left the screen.
+            if (!isAdded()) {
+                return;
+            }
             if (response != null) {
 
                 if (!response.isError()) {
@@ -533,6 +536,8 @@ public class FragmentHome extends Fragment {
                     Utilities.Dialog(Constants.context, "Paroisses", "Aucune paroisse trouvée, veuillez réessayer plus tard", getResources().getString(R.string.app_dialog_close), R.mipmap.ic_launcher, null, getResources().getColor(R.color.colorPrimary));
                 }
 
+            } else {
+                Utilities.Dialog(Constants.context, "Paroisses", getResources().getString(R.string.error_message), getResources().getString(R.string.app_dialog_close), R.mipmap.ic_launcher, null, getResources().getColor(R.color.colorPrimary));
             }
         }
     }

@@ -30,6 +30,7 @@ import org.alrario.business.core.ApplicationActivity;
 import org.alrario.business.core.ApplicationPreferenceManager;
 import org.alrario.business.listeners.RecyclerItemClickListener;
 import org.alrario.business.utilities.Constants;
+import org.alrario.business.utilities.PermissionCheck;
 import org.alrario.business.utilities.TextViewClickMovement;
 import org.alrario.data.Order;
 import org.alrario.views.activities.LoginActivity;
@@ -83,9 +84,9 @@ public class FragmentOrders extends Fragment {
                 LinearLayout linear_call = view.findViewById(R.id.linearCall);
                 // A call starts only when the touch falls inside the row's call area. Other taps
                 // just select the order.
-                if (RecyclerItemClickListener.isViewClicked(linear_call, event)) {
-                    // ACTION_CALL dials straight away and needs the phone-call permission to be
-                    // granted.
+                if (RecyclerItemClickListener.isViewClicked(linear_call, event) && PermissionCheck.call(getActivity())) {
+                    // ACTION_CALL dials straight away and needs the phone-call permission, which
+                    // is asked for when it is missing.
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + Constants.selectedOrder.getContact()));
                     getActivity().startActivity(callIntent);

@@ -19,8 +19,8 @@ import retrofit2.Response;
 public class AccountCalls {
 
     /**
-     * Returns the server body, or an empty ResponseUser if the request throws. The result can
-     * still be null when the body is absent, for example on a non-2xx status.
+     * Returns the server body, or null if the request throws or the body is absent, for example
+     * on a non-2xx status.
      */
     public static ResponseUser login(Context context, LoginParams loginParams) {
 
@@ -41,6 +41,7 @@ public class AccountCalls {
         catch (Exception e){
 
             e.printStackTrace();
+            responseUser = null;
         }
 
         return responseUser;
@@ -50,7 +51,7 @@ public class AccountCalls {
 
 
     /**
-     * Same contract as login: empty default on exception, possibly null on an error status.
+     * Same contract as login: null on exception or on an error status.
      */
     public static ResponseMessage create(Context context, AccountCreationParams creationParams) {
 
@@ -76,6 +77,7 @@ public class AccountCalls {
         catch (Exception e){
 
             e.printStackTrace();
+            responseAccountcreated = null;
         }
 
         return responseAccountcreated;

@@ -13,7 +13,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Blocking donation calls; each catches every exception and returns its default object.
+ * Blocking donation calls; each catches every exception: send then returns null, the others
+ * their default object.
  */
 public class DonationCalls {
 
@@ -35,8 +36,8 @@ public class DonationCalls {
         try {
 
             createdResponse = donationCreationCall.execute();
-            // Null here means the server answered without a usable body, which is distinct from a
-            // network exception.
+            // Null here means the server answered without a usable body, as after a network
+            // exception.
             responseDonationcreated = createdResponse.body();
 
         }
@@ -44,6 +45,7 @@ public class DonationCalls {
         catch (Exception e){
 
             e.printStackTrace();
+            responseDonationcreated = null;
         }
 
         return responseDonationcreated;

@@ -79,6 +79,7 @@ public class OrderCalls {
         catch (Exception e){
 
             e.printStackTrace();
+            responseOrdercreated = null;
         }
 
         return responseOrdercreated;
@@ -109,6 +110,7 @@ public class OrderCalls {
         catch (Exception e){
 
             e.printStackTrace();
+            orderSended = null;
         }
 
         return orderSended;
