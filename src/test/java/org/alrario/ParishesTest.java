@@ -180,8 +180,11 @@ public class ParishesTest extends AppTestCase {
         RecyclerView grid = controller.get().findViewById(R.id.recycler_view);
         waitFor("the feature grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
         nextActivity();
-        tapRow(controller.get(), grid, feature("35225019"));
-        controller.pause().stop().destroy();
+        // The stand-in answers one request at a time: holding it keeps the answer back.
+        synchronized (server) {
+            tapRow(controller.get(), grid, feature("35225019"));
+            controller.pause().stop().destroy();
+        }
         waitFor("the answer", () -> !SweetAlertBox.getInstance().getSweetAlertDialog().isShowing());
         idle();
         assertNull(nextActivity());
