@@ -396,7 +396,7 @@ public class FragmentDonations extends Fragment
             }
             else
             {
-                emptyMessage(messageText);
+                errorMessage(messageText);
             }
         }
 

@@ -270,12 +270,11 @@ public class FragmentOrders extends Fragment {
                         }
                     }
                 } else {
-                    // An error flag shows the generic error, while a null response (a failed call)
-                    // shows "no requests". This is the reverse of the news screen.
+                    // An error flag, like a null response (a failed call), shows the generic error.
                     errorMessage(messageText);
                 }
             } else {
-                emptyMessage(messageText);
+                errorMessage(messageText);
             }
         }
 
