@@ -217,30 +217,27 @@ public class LoginActivity extends ApplicationActivity {
                     launchMainActivity(context);
                     finish();
                 } else {
-                    SweetAlertBox.getInstance().dissmissSweetAlert();
-                    Utilities.Dialog(
-                            context,
-                            getResources().getString(R.string.new_order),
-                            getResources().getString(R.string.error_credentials),
-                            getResources().getString(R.string.app_dialog_close),
-                            R.mipmap.ic_launcher, null,
-                            getResources().getColor(R.color.colorPrimary));
-
-                    loader.setVisibility(View.GONE);
-                    content.setVisibility(View.VISIBLE);
-                    linearRegister.setVisibility(View.VISIBLE);
+                    signInFailed(R.string.error_credentials);
                 }
             } else {
-                SweetAlertBox.getInstance().dissmissSweetAlert();
-                Utilities.Dialog(context, getResources().getString(R.string.new_order),
-                        getResources().getString(R.string.error_message),
-                        getResources().getString(R.string.app_dialog_close),
-                        R.mipmap.ic_launcher, null, getResources().getColor(R.color.colorPrimary));
-
-                loader.setVisibility(View.GONE);
-                content.setVisibility(View.VISIBLE);
-                linearRegister.setVisibility(View.VISIBLE);
+                signInFailed(R.string.error_message);
             }
+        }
+
+        // Closes the progress, says why and gives the form back.
+        void signInFailed(int message) {
+            SweetAlertBox.getInstance().dissmissSweetAlert();
+            Utilities.Dialog(
+                    context,
+                    getResources().getString(R.string.new_order),
+                    getResources().getString(message),
+                    getResources().getString(R.string.app_dialog_close),
+                    R.mipmap.ic_launcher, null,
+                    getResources().getColor(R.color.colorPrimary));
+
+            loader.setVisibility(View.GONE);
+            content.setVisibility(View.VISIBLE);
+            linearRegister.setVisibility(View.VISIBLE);
         }
     }
 }

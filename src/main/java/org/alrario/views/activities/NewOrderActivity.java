@@ -703,6 +703,19 @@ public class NewOrderActivity extends ApplicationActivity {
     }
 
 
+    /** Closes the progress and shows why the demande was not sent. */
+    void sendFailed(String message) {
+        pDialog.dismiss();
+        Utilities.Dialog(context,
+                getResources().getString(R.string.new_order),
+                message,
+                getResources().getString(R.string.app_dialog_close),
+                R.mipmap.ic_launcher,
+                null,
+                getResources().getColor(R.color.colorPrimary));
+    }
+
+
     /**
      * Creates the order on the server. On success, it tags every pending mass entry with the new
      * order id and then starts posting them.
@@ -749,25 +762,11 @@ public class NewOrderActivity extends ApplicationActivity {
                         }
                         new SendMesseThread().execute();
                     } else {
-                        pDialog.dismiss();
-                        Utilities.Dialog(context,
-                                getResources().getString(R.string.new_order),
-                                Constants.responseOrderMessage.getMessage(),
-                                getResources().getString(R.string.app_dialog_close),
-                                R.mipmap.ic_launcher,
-                                null,
-                                getResources().getColor(R.color.colorPrimary));
+                        sendFailed(Constants.responseOrderMessage.getMessage());
                     }
 
                 } else {
-                    pDialog.dismiss();
-                    Utilities.Dialog(context,
-                            getResources().getString(R.string.new_order),
-                            getResources().getString(R.string.error_message),
-                            getResources().getString(R.string.app_dialog_close),
-                            R.mipmap.ic_launcher,
-                            null,
-                            getResources().getColor(R.color.colorPrimary));
+                    sendFailed(getResources().getString(R.string.error_message));
                 }
 
             });
@@ -825,25 +824,11 @@ public class NewOrderActivity extends ApplicationActivity {
                             new SendMesseThread().execute();
                         }
                     } else {
-                        pDialog.dismiss();
-                        Utilities.Dialog(context,
-                                getResources().getString(R.string.new_order),
-                                Constants.responseMessage.getMessage(),
-                                getResources().getString(R.string.app_dialog_close),
-                                R.mipmap.ic_launcher,
-                                null,
-                                getResources().getColor(R.color.colorPrimary));
+                        sendFailed(Constants.responseMessage.getMessage());
                     }
 
                 } else {
-                    pDialog.dismiss();
-                    Utilities.Dialog(context,
-                            getResources().getString(R.string.new_order),
-                            getResources().getString(R.string.error_message),
-                            getResources().getString(R.string.app_dialog_close),
-                            R.mipmap.ic_launcher,
-                            null,
-                            getResources().getColor(R.color.colorPrimary));
+                    sendFailed(getResources().getString(R.string.error_message));
                 }
 
             });

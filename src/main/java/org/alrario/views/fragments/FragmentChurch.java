@@ -413,7 +413,6 @@ public class FragmentChurch extends Fragment
                     {
                         Constants.responseParoisses = response;
                         showData(response.getParoisses());
-                        isBackground = false;
                     }
                     else
                     {
