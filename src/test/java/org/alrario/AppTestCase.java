@@ -212,9 +212,14 @@ public abstract class AppTestCase {
         System.setProperty("alrario.server", up ? server.apiUrl() : "http://127.0.0.1:1/v1/");
     }
 
-    /** The user grants the call permission that MainActivity asks for. */
-    static void allowCalls() {
+    /**
+     * Taps the call area of a list's first row, the user having granted the call permission that
+     * MainActivity asks for; the intent the app started.
+     */
+    static Intent callFirstRow(Activity activity, RecyclerView list) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tap(activity, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
+        return nextIntent();
     }
 
     static void setOnline(boolean online) {

@@ -178,9 +178,7 @@ public class NewOrderActivityTest extends AppTestCase {
         MainActivity main = TabsTest.openTab(R.id.navigation_requests);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitFor("the demandes", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        allowCalls();
-        tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
-        assertEquals("tel:+2252720212223", nextIntent().getDataString());
+        assertEquals("tel:+2252720212223", callFirstRow(main, list).getDataString());
     }
 
     @Test

@@ -78,9 +78,7 @@ public class TabsTest extends AppTestCase {
         tapRow(main, list, 0);
         Intent none = nextIntent();
         assertTrue(String.valueOf(none), none == null);
-        allowCalls();
-        tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
-        Intent call = nextIntent();
+        Intent call = callFirstRow(main, list);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+2252720212223", call.getDataString());
     }
@@ -98,9 +96,7 @@ public class TabsTest extends AppTestCase {
         MainActivity main = openTab(R.id.navigation_donations);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitFor("the dons", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        allowCalls();
-        tap(main, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearCall));
-        assertEquals("tel:+2252722470002", nextIntent().getDataString());
+        assertEquals("tel:+2252722470002", callFirstRow(main, list).getDataString());
     }
 
     @Test
