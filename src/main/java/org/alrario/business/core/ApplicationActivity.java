@@ -394,7 +394,7 @@ public abstract class ApplicationActivity extends AppCompatActivity {
             });
         }
 
-        AlertDialog dialog_bis = (AlertDialog) builder.create();
+        AlertDialog dialog_bis = builder.create();
         dialog_bis.show();
 
     }
@@ -528,9 +528,9 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
         alertDialog.setView(dialoglayout);
 
-        CustomEditText lastname = (CustomEditText) dialoglayout.findViewById(R.id.lastname);
-        CustomEditText firstname = (CustomEditText) dialoglayout.findViewById(R.id.firstname);
-        CustomEditText phone = (CustomEditText) dialoglayout.findViewById(R.id.phone);
+        CustomEditText lastname = dialoglayout.findViewById(R.id.lastname);
+        CustomEditText firstname = dialoglayout.findViewById(R.id.firstname);
+        CustomEditText phone = dialoglayout.findViewById(R.id.phone);
 
         lastname.setText(user.getNom());
         phone.setText(user.getIndicatif()+user.getPhone());

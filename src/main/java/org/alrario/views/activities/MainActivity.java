@@ -22,7 +22,6 @@ import org.alrario.business.apiManager.responses.ResponseUser;
 import org.alrario.business.core.ApplicationActivity;
 import org.alrario.business.utilities.Constants;
 import org.alrario.business.utilities.PermissionCheck;
-import org.alrario.data.UserCredentials;
 import org.alrario.views.custom.CustomTextViewRegular;
 import org.alrario.views.fragments.FragmentDonations;
 import org.alrario.views.fragments.FragmentHome;
@@ -94,7 +93,7 @@ public class MainActivity extends ApplicationActivity {
         // Restores the stored user as the current connection, so a session survives the activity
         // being recreated.
         if ( getUser_2().size() > 0 ) {
-            Constants.currentConnection = (ResponseUser) getUser_2().get(0);
+            Constants.currentConnection = getUser_2().get(0);
         }
 
         getLastLocation(Constants.requestLocation);
@@ -115,13 +114,13 @@ public class MainActivity extends ApplicationActivity {
             getSupportActionBar().setTitle("");
         }
 
-        CustomTextViewRegular toolbarTitle = (CustomTextViewRegular) findViewById(R.id.toolbar_title);
+        CustomTextViewRegular toolbarTitle = findViewById(R.id.toolbar_title);
 
         toolbarTitle.setText(R.string.application_name);
 
         navigation = findViewById(R.id.navigation);
 
-        ImageView action_map = (ImageView) findViewById(R.id.action_map);
+        ImageView action_map = findViewById(R.id.action_map);
         action_map.setVisibility(View.GONE);
 
         action_map.setOnClickListener(new View.OnClickListener() {
@@ -170,13 +169,13 @@ public class MainActivity extends ApplicationActivity {
                 // each removal leaves the indexes still to come in place.
                 if (getUser_2().size() > 0) {
                     for (int x = getUser_2().size() - 1; x >= 0; x--) {
-                        removeUser((ResponseUser) getUser_2().get(x));
+                        removeUser(getUser_2().get(x));
                     }
                 }
 
                 if (getcredentialsList().size() > 0) {
                     for (int x = getcredentialsList().size() - 1; x >= 0; x--) {
-                        removeCredentials((UserCredentials) getcredentialsList().get(x));
+                        removeCredentials(getcredentialsList().get(x));
                     }
                 }
 

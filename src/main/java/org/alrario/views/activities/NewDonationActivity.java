@@ -87,7 +87,7 @@ public class NewDonationActivity extends ApplicationActivity {
         if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        toolbarTitle = (CustomTextViewRegular) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
 
         toolbarTitle.setText("AlraRio");
         toolbarTitle.setGravity(Gravity.CENTER_VERTICAL);
@@ -106,10 +106,10 @@ public class NewDonationActivity extends ApplicationActivity {
     }
 
     void initializeComponents() {
-        editCommentaire = (CustomEditText) findViewById(R.id.editCommentaire);
-        editMontant = (CustomEditText) findViewById(R.id.editMontant);
-        autoCompleteParoisse = (AutoCompleteTextView) findViewById(R.id.autoCompleteParoisse);
-        spinner_groupe = (Spinner) findViewById(R.id.spinner_groupe);
+        editCommentaire = findViewById(R.id.editCommentaire);
+        editMontant = findViewById(R.id.editMontant);
+        autoCompleteParoisse = findViewById(R.id.autoCompleteParoisse);
+        spinner_groupe = findViewById(R.id.spinner_groupe);
 
         paroisses = Constants.responseAllParoisses.getParoisses();
 
@@ -165,9 +165,9 @@ public class NewDonationActivity extends ApplicationActivity {
             }
         }
 
-        txtBtnOrder = (CustomTextViewRegular) findViewById(R.id.txtbtnOrder);
+        txtBtnOrder = findViewById(R.id.txtbtnOrder);
 
-        btnOrder = (CardView) findViewById(R.id.btnOrder); btnOrder.setOnClickListener(view -> sendOrder());
+        btnOrder = findViewById(R.id.btnOrder); btnOrder.setOnClickListener(view -> sendOrder());
     }
 
     void sendOrder() {

@@ -53,7 +53,7 @@ public class ProfileParoisseActivity extends ApplicationActivity {
         // Set after initializeToolbar, so the toolbar setup must not rely on context.
         context = this;
 
-        requestOrder = (CustomTextViewRegular) findViewById(R.id.requestOrder);
+        requestOrder = findViewById(R.id.requestOrder);
 
         // Requesting an order sends guests to login first.
         requestOrder.setOnClickListener(view -> {
@@ -63,11 +63,11 @@ public class ProfileParoisseActivity extends ApplicationActivity {
                 launchNewOrderActivity(context);
         });
 
-        profile_fullname = (CustomTextViewRegular) findViewById(R.id.profile_fullname);
-        profile_phone = (CustomTextViewRegular) findViewById(R.id.profile_phone);
-        profile_email = (CustomTextViewRegular) findViewById(R.id.profile_email);
-        profile_distance = (CustomTextViewRegular) findViewById(R.id.distance);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        profile_fullname = findViewById(R.id.profile_fullname);
+        profile_phone = findViewById(R.id.profile_phone);
+        profile_email = findViewById(R.id.profile_email);
+        profile_distance = findViewById(R.id.distance);
+        recycler_view = findViewById(R.id.recycler_view);
 
         updateDatas();
 

@@ -94,11 +94,11 @@ public class FragmentChurch extends Fragment
 
     void initializeComponents(View view)
     {
-        content_loading = (LinearLayout)view.findViewById(R.id.content_loading);
-        content_empty = (LinearLayout)view.findViewById(R.id.content_empty);
-        content_list = (LinearLayout)view.findViewById(R.id.content_list);
-        messageText = (CustomTextViewRegular) view.findViewById(R.id.text_message);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        content_loading = view.findViewById(R.id.content_loading);
+        content_empty = view.findViewById(R.id.content_empty);
+        content_list = view.findViewById(R.id.content_list);
+        messageText = view.findViewById(R.id.text_message);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // Faire un clic sur les elements de la listes
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Constants.context, recyclerView, new RecyclerItemClickListener.OnItemClickListener()
@@ -110,7 +110,7 @@ public class FragmentChurch extends Fragment
                 // The position indexes the cached response, not the adapter. This only matches
                 // while showData was last given that same list, which every call in this class
                 // does.
-                Constants.selectedParoisse = (Paroisse) Constants.responseParoisses.getParoisses().get(position);
+                Constants.selectedParoisse = Constants.responseParoisses.getParoisses().get(position);
                 Intent intent = new Intent(Constants.context, ProfileParoisseActivity.class);
                 startActivity(intent);
             }

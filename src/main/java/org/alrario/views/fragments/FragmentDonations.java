@@ -73,13 +73,13 @@ public class FragmentDonations extends Fragment
 
     void initializeComponents(View view)
     {
-        content_loading = (LinearLayout)view.findViewById(R.id.content_loading);
-        content_empty = (LinearLayout)view.findViewById(R.id.content_empty);
-        content_list = (LinearLayout)view.findViewById(R.id.content_list);
-        messageText = (CustomTextViewRegular) view.findViewById(R.id.text_message);
-        currentWeek = (CustomTextViewRegular) view.findViewById(R.id.txt_semaine);
-        currentDate = (CustomTextViewRegular) view.findViewById(R.id.txt_date);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        content_loading = view.findViewById(R.id.content_loading);
+        content_empty = view.findViewById(R.id.content_empty);
+        content_list = view.findViewById(R.id.content_list);
+        messageText = view.findViewById(R.id.text_message);
+        currentWeek = view.findViewById(R.id.txt_semaine);
+        currentDate = view.findViewById(R.id.txt_date);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // The pattern spells out day and month names, so the header reads like "Sunday 3 March
         // 2024" in the device's default locale.
@@ -95,10 +95,10 @@ public class FragmentDonations extends Fragment
             {
                 // The position indexes the cached Constants.responseDonations. This lines up with
                 // the rows because showData is always given that list's donations.
-                Constants.selectedDonation = (Donation) Constants.responseDonations.getDons().get(position);
+                Constants.selectedDonation = Constants.responseDonations.getDons().get(position);
 
                 // Tapping the call area dials the donation contact
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearCall);
+                LinearLayout linearLayout = view.findViewById(R.id.linearCall);
                 // The call intent is started only when the touch falls inside the row's call area.
                 // A tap elsewhere on the row only selects the donation. ACTION_CALL dials at once
                 // rather than opening the dialer, and needs the call permission, which is asked

@@ -72,21 +72,21 @@ public class FragmentHome extends Fragment {
      * only one panel is meant to be visible at a time.
      */
     void initializeComponents(View rootView) {
-        content_loading = (LinearLayout) rootView.findViewById(R.id.content_loading);
-        content_empty = (LinearLayout) rootView.findViewById(R.id.content_empty);
-        content_list = (LinearLayout) rootView.findViewById(R.id.content_list);
+        content_loading = rootView.findViewById(R.id.content_loading);
+        content_empty = rootView.findViewById(R.id.content_empty);
+        content_list = rootView.findViewById(R.id.content_list);
 
-        messageText = (CustomTextViewRegular) rootView.findViewById(R.id.text_message);
+        messageText = rootView.findViewById(R.id.text_message);
 
-        currentWeek = (CustomTextViewRegular) rootView.findViewById(R.id.txt_semaine);
-        currentDate = (CustomTextViewRegular) rootView.findViewById(R.id.txt_date);
+        currentWeek = rootView.findViewById(R.id.txt_semaine);
+        currentDate = rootView.findViewById(R.id.txt_date);
 
         // Full day and month names in the default locale, for example "Monday 3 March 2025".
         SimpleDateFormat formatter = new SimpleDateFormat("EEEE d MMMM yyyy");
         String currentdate = DateConversion.GetDateNow(formatter);
         currentDate.setText(currentdate);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Constants.context, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, MotionEvent event) {
