@@ -183,7 +183,7 @@ public abstract class ApplicationActivity extends AppCompatActivity {
         sql.insert(user).execute();
     }
 
-    protected List<ResponseUser> getUser_2() {
+    protected List<ResponseUser> getUserList() {
         openDBConnection();
         // Newest row first, so index 0 is the most recently saved user.
         SQLiteSelect sqliteSelect = (SQLiteSelect) sql.select(ResponseUser.class).orderByDesc("id");
@@ -214,7 +214,7 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
     protected List<UserCredentials> getcredentialsList() {
         openDBConnection();
-        // Newest first, matching getUser_2.
+        // Newest first, matching getUserList.
         SQLiteSelect sqliteSelect = (SQLiteSelect) sql.select(UserCredentials.class).orderByDesc("id");
         return sqliteSelect.execute();
     }
@@ -259,10 +259,10 @@ public abstract class ApplicationActivity extends AppCompatActivity {
     protected void hideKeyboard(Context activity, View view) {
 
         if (view != null) {
-            InputMethodManager EKeyboard = (InputMethodManager) activity.
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.
                     getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            EKeyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
     }
@@ -394,8 +394,8 @@ public abstract class ApplicationActivity extends AppCompatActivity {
             });
         }
 
-        AlertDialog dialog_bis = builder.create();
-        dialog_bis.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
     }
 
@@ -845,10 +845,10 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
     protected void initializeToolbar(CustomTextViewRegular toolbar_title, String title, boolean home){
 
-        Toolbar lkn_toolbar = findViewById(R.id.toolbar);
-        lkn_toolbar.setNavigationIcon(R.drawable.ic_back);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
 
-        setSupportActionBar(lkn_toolbar);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(home);
 

@@ -197,9 +197,9 @@ public class LoginActivity extends ApplicationActivity {
             if (response != null) {
                 if (!response.isError()) {
                     Constants.currentConnection = response;
-                    if (getUser_2().size() > 0) {
-                        for (int i = getUser_2().size() - 1; i >= 0; i--) {
-                            removeUser(getUser_2().get(i));
+                    if (getUserList().size() > 0) {
+                        for (int i = getUserList().size() - 1; i >= 0; i--) {
+                            removeUser(getUserList().get(i));
                         }
                     }
                     if (getcredentialsList().size() > 0) {

@@ -92,8 +92,8 @@ public class MainActivity extends ApplicationActivity {
 
         // Restores the stored user as the current connection, so a session survives the activity
         // being recreated.
-        if ( getUser_2().size() > 0 ) {
-            Constants.currentConnection = getUser_2().get(0);
+        if ( getUserList().size() > 0 ) {
+            Constants.currentConnection = getUserList().get(0);
         }
 
         getLastLocation(Constants.requestLocation);
@@ -167,9 +167,9 @@ public class MainActivity extends ApplicationActivity {
 
                 // The lists are read again on each pass, so they are walked from their end and
                 // each removal leaves the indexes still to come in place.
-                if (getUser_2().size() > 0) {
-                    for (int x = getUser_2().size() - 1; x >= 0; x--) {
-                        removeUser(getUser_2().get(x));
+                if (getUserList().size() > 0) {
+                    for (int x = getUserList().size() - 1; x >= 0; x--) {
+                        removeUser(getUserList().get(x));
                     }
                 }
 

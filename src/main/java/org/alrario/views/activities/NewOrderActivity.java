@@ -160,8 +160,8 @@ public class NewOrderActivity extends ApplicationActivity {
         autoCompleteParoisse.setText(selectedParoisse.getNom()+" - "+selectedParoisse.getQuartier());
 
         if (paroisses != null && paroisses.size() > 0) {
-            for (Paroisse NS : paroisses) {
-                dataParoisses.add(NS.getNom()+" - "+NS.getQuartier());
+            for (Paroisse paroisse : paroisses) {
+                dataParoisses.add(paroisse.getNom()+" - "+paroisse.getQuartier());
             }
 
             if (dataParoisses != null && dataParoisses.size() > 0) {
@@ -172,7 +172,7 @@ public class NewOrderActivity extends ApplicationActivity {
 
                 autoCompleteParoisse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The clicked label is mapped back to its parish through the shared index
                         // order. Two parishes with the same name and district resolve to the first
                         // one.
@@ -207,8 +207,8 @@ public class NewOrderActivity extends ApplicationActivity {
         typeDemandes = Constants.responseTypesDemande.getTypesDemande();
 
         if (typeDemandes != null && typeDemandes.size() > 0) {
-            for (TypeDemande NS : typeDemandes) {
-                dataTypes.add(NS.getLibelle());
+            for (TypeDemande typeDemande : typeDemandes) {
+                dataTypes.add(typeDemande.getLibelle());
             }
 
             if (dataTypes != null && dataTypes.size() > 0) {
@@ -221,8 +221,8 @@ public class NewOrderActivity extends ApplicationActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This index relies on the spinner having been filled from the same
                 // getTypesDemande list, in the same order.
-                TypeDemande db = Constants.responseTypesDemande.getTypesDemande().get(position);
-                editDescription.setText(db.getModele());
+                TypeDemande typeDemande = Constants.responseTypesDemande.getTypesDemande().get(position);
+                editDescription.setText(typeDemande.getModele());
             }
 
             @Override
@@ -519,11 +519,11 @@ public class NewOrderActivity extends ApplicationActivity {
 
         // The periode sent is the number of selected slots, and each selected slot adds one entry
         // to orderMesseParams.
-        for (DateSelection db: Constants.selectedPeriode) {
-            if(db.isSelected()){itemSelected++;
+        for (DateSelection dateSelection: Constants.selectedPeriode) {
+            if(dateSelection.isSelected()){itemSelected++;
                 OrderMesseParams orderMesseParam = new OrderMesseParams();
-                orderMesseParam.setIdmesse(db.getIdMesse());
-                orderMesseParam.setJour(db.getJour());
+                orderMesseParam.setIdmesse(dateSelection.getIdMesse());
+                orderMesseParam.setJour(dateSelection.getJour());
                 orderMesseParams.add(orderMesseParam);
             }
         }
@@ -600,8 +600,8 @@ public class NewOrderActivity extends ApplicationActivity {
     public void refreshAmount(){
         if(Constants.selectedPeriode.size() > 0) {
             int prix = 0;
-            for (DateSelection db: Constants.selectedPeriode) {
-                if(db.isSelected()){
+            for (DateSelection dateSelection: Constants.selectedPeriode) {
+                if(dateSelection.isSelected()){
                     prix = prix + Integer.parseInt(typeDemandes.get(spinner_type.getSelectedItemPosition()).getPrix());
                 }
             }
@@ -635,15 +635,15 @@ public class NewOrderActivity extends ApplicationActivity {
             String currentDate = outputFormat.format(date);
             Log.i("Alrario Jours --> ", currentDate);
 
-            for (Messe db: NewOrderActivity.this.selectedParoisse.getMesses()) {
+            for (Messe messe: NewOrderActivity.this.selectedParoisse.getMesses()) {
 
                 DateSelection dateSelection = new DateSelection();
                 // Jour en français
-                if(db.getDate().equalsIgnoreCase(jour)){
-                    dateSelection.setIdMesse(db.getId());
-                    dateSelection.setHeure(db.getHeure());
+                if(messe.getDate().equalsIgnoreCase(jour)){
+                    dateSelection.setIdMesse(messe.getId());
+                    dateSelection.setHeure(messe.getHeure());
                     dateSelection.setJour(currentDate);
-                    dateSelection.setFinDemande(db.getFinDemande());
+                    dateSelection.setFinDemande(messe.getFinDemande());
                     dateSelection.setSelected(false);
                     currentDay.add(dateSelection);
                 }
@@ -666,28 +666,28 @@ public class NewOrderActivity extends ApplicationActivity {
         String dateNow = DateConversion.GetDateNow(outputFormat);
 
         final Calendar c = Calendar.getInstance();
-        int mTimetHour = c.get(Calendar.HOUR_OF_DAY);
-        int mTimetMinute = c.get(Calendar.MINUTE);
+        int currentHour = c.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = c.get(Calendar.MINUTE);
 
-        for (DateSelection db: lists) {
-            if(db.getJour().equalsIgnoreCase(dateToCheck)) {
+        for (DateSelection dateSelection: lists) {
+            if(dateSelection.getJour().equalsIgnoreCase(dateToCheck)) {
                 // getFinDemande is split on "h" as hours then minutes. For example, "18h30" gives
                 // 18 and 30. A value without a number on each side of the "h" throws here.
-                String[] hours = db.getFinDemande().split("h");
-                int mHour = Integer.parseInt(hours[0]);
-                int mMinuteHour = Integer.parseInt(hours[1]);
+                String[] hours = dateSelection.getFinDemande().split("h");
+                int deadlineHour = Integer.parseInt(hours[0]);
+                int deadlineMinute = Integer.parseInt(hours[1]);
                 // trié les messes qui sont closes avant de les affichées
                 if(dateToCheck.equalsIgnoreCase(dateNow)){
                     // A mass is closed once the current time is strictly past the deadline. At
                     // 18:30 with a deadline of "18h30" it stays open, and at 18:31 it closes.
-                    if(mTimetHour > mHour || (mTimetHour == mHour && mTimetMinute > mMinuteHour)){
-                        db.setClosed(true);
+                    if(currentHour > deadlineHour || (currentHour == deadlineHour && currentMinute > deadlineMinute)){
+                        dateSelection.setClosed(true);
                     }
 
                 }
                 // The closed flag is set on the shared DateSelection object, so it also stays on
                 // Constants.selectedPeriode.
-                if(!currentDay.contains(db)){currentDay.add(db);}
+                if(!currentDay.contains(dateSelection)){currentDay.add(dateSelection);}
             }
         }
 
