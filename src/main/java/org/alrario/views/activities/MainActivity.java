@@ -83,7 +83,7 @@ public class MainActivity extends ApplicationActivity {
 
         // Posted on the shared handler; onBackPressed removes r from that handler before leaving,
         // so both must use the same handler and runnable.
-        Constants.handler.postDelayed(r, 1000);
+        Constants.handler.postDelayed(r, Constants.SECOND_MILLIS);
     }
 
     @Override

@@ -266,7 +266,7 @@ public class FragmentHome extends Fragment {
 
     void fetchFeatures() {
         // Each call starts a new task; several resumes or retries can run overlapping fetches.
-        new AsyncTaskRunnerFeatures().execute(new String[0]);
+        new AsyncTaskRunnerFeatures().execute();
     }
 
     /**
@@ -470,7 +470,7 @@ public class FragmentHome extends Fragment {
     }
 
     void fetchParoisses() {
-        new AsyncTaskRunnerParoisses().execute(new String[0]);
+        new AsyncTaskRunnerParoisses().execute();
     }
 
     String showLiturgie() {
