@@ -418,7 +418,6 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            responseCountries = new ResponseCountries();
             responseCountries = CountryCalls.fetchAll(context);
 
             return null;
@@ -448,7 +447,6 @@ public abstract class ApplicationActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            responseTypesDemande = new ResponseTypesDemande();
             responseTypesDemande = OrderCalls.types(context);
 
             return null;

@@ -20,7 +20,6 @@ import java.util.List;
 import org.alrario.R;
 import org.alrario.business.apiManager.calls.DonationCalls;
 import org.alrario.business.apiManager.params.DonationParams;
-import org.alrario.business.apiManager.responses.ResponseOrderMessage;
 import org.alrario.business.core.ApplicationActivity;
 import org.alrario.business.utilities.Constants;
 import org.alrario.data.Groupe;
@@ -241,10 +240,7 @@ public class NewDonationActivity extends ApplicationActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                // Reset before the call so an earlier response is not shown again; if send throws,
-                // null is left, which shows the error.
-                Constants.responseOrderMessage = new ResponseOrderMessage();
-
+                // If send throws, null is left, which shows the error.
                 Constants.responseOrderMessage = DonationCalls.send(context, params);
             } catch (Exception e) {
                 e.printStackTrace();

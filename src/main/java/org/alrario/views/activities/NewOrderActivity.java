@@ -37,8 +37,6 @@ import org.alrario.R;
 import org.alrario.business.apiManager.calls.OrderCalls;
 import org.alrario.business.apiManager.params.OrderMesseParams;
 import org.alrario.business.apiManager.params.OrderParams;
-import org.alrario.business.apiManager.responses.ResponseMessage;
-import org.alrario.business.apiManager.responses.ResponseOrderMessage;
 import org.alrario.business.core.ApplicationActivity;
 import org.alrario.business.listeners.RecyclerItemClickListener;
 import org.alrario.business.utilities.Constants;
@@ -739,7 +737,6 @@ public class NewOrderActivity extends ApplicationActivity {
             try {
                 // Any exception leaves null, as OrderCalls.send does when the call fails, and
                 // onPostExecute then shows the error dialog.
-                Constants.responseOrderMessage = new ResponseOrderMessage();
                 Constants.responseOrderMessage = OrderCalls.send(context,params);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -789,7 +786,6 @@ public class NewOrderActivity extends ApplicationActivity {
         protected String doInBackground(String... args) {
 
             try {
-                Constants.responseMessage = new ResponseMessage();
                 Constants.responseMessage = OrderCalls.sendMesse(context,orderMesseParams.get(currentIndex));
             } catch (Exception e) {
                 e.printStackTrace();
