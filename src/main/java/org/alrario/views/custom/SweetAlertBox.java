@@ -41,16 +41,16 @@ public class SweetAlertBox {
     /**
      * Empty title or content falls back to the default strings; null arguments throw on isEmpty.
      */
-    public void showProgressDialog(Context v, String title, String content) {
-        sweetAlertDialog = new SweetAlertDialog(v, SweetAlertDialog.PROGRESS_TYPE);
+    public void showProgressDialog(Context context, String title, String content) {
+        sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
 
         if (title.isEmpty()){
-            sweetAlertDialog.setTitleText(v.getResources().getString(R.string.loading));
+            sweetAlertDialog.setTitleText(context.getResources().getString(R.string.loading));
         }else{
             sweetAlertDialog.setTitleText(title);
         }
         if (content.isEmpty()){
-            sweetAlertDialog.setContentText(v.getResources().getString(R.string.wait_for_a_moment));
+            sweetAlertDialog.setContentText(context.getResources().getString(R.string.wait_for_a_moment));
         }else{
             sweetAlertDialog.setContentText(content);
         }
@@ -59,10 +59,10 @@ public class SweetAlertBox {
         sweetAlertDialog.show();
     }
 
-    public void showProgressDialog(Context v) {
-        sweetAlertDialog = new SweetAlertDialog(v, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.setTitleText(v.getResources().getString(R.string.loading));
-        sweetAlertDialog.setContentText(v.getResources().getString(R.string.wait_for_a_moment));
+    public void showProgressDialog(Context context) {
+        sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
+        sweetAlertDialog.setTitleText(context.getResources().getString(R.string.loading));
+        sweetAlertDialog.setContentText(context.getResources().getString(R.string.wait_for_a_moment));
         sweetAlertDialog.setCancelable(false);
         // A failed show, such as one on a finishing activity, is swallowed and the dialog is
         // dismissed.
@@ -74,9 +74,9 @@ public class SweetAlertBox {
     }
 
 
-    public void showProgressDialog(Context v, String content) {
-        sweetAlertDialog = new SweetAlertDialog(v, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.setTitleText(v.getResources().getString(R.string.loading));
+    public void showProgressDialog(Context context, String content) {
+        sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
+        sweetAlertDialog.setTitleText(context.getResources().getString(R.string.loading));
         sweetAlertDialog.setContentText(content);
         // Unlike the other progress overloads, the user can cancel this one with back.
         sweetAlertDialog.setCancelable(true);
@@ -91,12 +91,12 @@ public class SweetAlertBox {
      * Both the dialog and the callback run only on confirm; the callback runs after dismissal
      * starts.
      */
-    public void showSuccessPopUp(Context v, String title, String message, int color, final Runnable function){
-        sweetAlertDialog = new SweetAlertDialog(v);
+    public void showSuccessPopUp(Context context, String title, String message, int color, final Runnable function){
+        sweetAlertDialog = new SweetAlertDialog(context);
         sweetAlertDialog.setTitleText(title);
         sweetAlertDialog.setContentText(message);
         sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-        sweetAlertDialog.setConfirmText(v.getString(R.string.pointok));
+        sweetAlertDialog.setConfirmText(context.getString(R.string.pointok));
         sweetAlertDialog.setConfirmButtonBackgroundColor(color);
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
@@ -116,11 +116,11 @@ public class SweetAlertBox {
      * The title argument is ignored and the warning string is shown instead; the dialog stays
      * cancelable.
      */
-    public void showWarningPopUp(Context v, String title, String message, int color, final Runnable function){
-        sweetAlertDialog = new SweetAlertDialog(v);
-        sweetAlertDialog.setTitleText(v.getResources().getString(R.string.warning));
+    public void showWarningPopUp(Context context, String title, String message, int color, final Runnable function){
+        sweetAlertDialog = new SweetAlertDialog(context);
+        sweetAlertDialog.setTitleText(context.getResources().getString(R.string.warning));
         sweetAlertDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
-        sweetAlertDialog.setConfirmText(v.getString(R.string.pointok));
+        sweetAlertDialog.setConfirmText(context.getString(R.string.pointok));
         sweetAlertDialog.setConfirmButtonBackgroundColor(color);
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
@@ -138,11 +138,11 @@ public class SweetAlertBox {
     /**
      * The error popup stays cancelable, so dismissing it by back skips the callback.
      */
-    public void showErrorPopUp(Context v, String title, String message, int color, final Runnable function){
-        sweetAlertDialog = new SweetAlertDialog(v, SweetAlertDialog.ERROR_TYPE);
+    public void showErrorPopUp(Context context, String title, String message, int color, final Runnable function){
+        sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
         sweetAlertDialog.setTitleText(title)
                 .setContentText(message)
-                .setConfirmText(v.getString(R.string.pointok))
+                .setConfirmText(context.getString(R.string.pointok))
                 .setConfirmButtonBackgroundColor(color)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
@@ -160,8 +160,8 @@ public class SweetAlertBox {
      * Each button dismisses the dialog and then runs its own callback, and either callback may be
      * null.
      */
-    public void showAreYouSurePopUp(Context v, String title, String message, String txtCancel, String txtAction, final Runnable functionCancel, final Runnable functionAction, int colorCancel , int colorAction) {
-        sweetAlertDialog = new SweetAlertDialog(v, SweetAlertDialog.WARNING_TYPE);
+    public void showAreYouSurePopUp(Context context, String title, String message, String txtCancel, String txtAction, final Runnable functionCancel, final Runnable functionAction, int colorCancel , int colorAction) {
+        sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
         sweetAlertDialog.setTitleText(title)
                 .setContentText(message)
                 .setCancelText(txtCancel).setCancelButtonBackgroundColor(colorCancel)
