@@ -27,13 +27,18 @@ public class NewDonationActivityTest extends AppTestCase {
         return start(NewDonationActivity.class);
     }
 
+    /** Gives 5000 with a comment and sends the donation. */
+    static void fillAndSend(NewDonationActivity donation) {
+        ((EditText) donation.findViewById(R.id.editMontant)).setText("5000");
+        ((EditText) donation.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
+        click(donation.findViewById(R.id.btnOrder));
+    }
+
     @Test
     public void sendsTheDonationToTheChosenGroup() {
         NewDonationActivity donation = openNewDonation();
         ((Spinner) donation.findViewById(R.id.spinner_groupe)).setSelection(1);
-        ((EditText) donation.findViewById(R.id.editMontant)).setText("5000");
-        ((EditText) donation.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
-        click(donation.findViewById(R.id.btnOrder));
+        fillAndSend(donation);
         waitFor("the confirmation", () -> message(lastAlert()).equals("Merci pour votre don"));
         click(lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(".views.activities.MainActivity", nextActivity());
@@ -47,18 +52,14 @@ public class NewDonationActivityTest extends AppTestCase {
     @Test
     public void aFailedSendShowsTheErrorAndAParishWithoutGroupsIsRefused() {
         NewDonationActivity donation = openNewDonation();
-        ((EditText) donation.findViewById(R.id.editMontant)).setText("5000");
-        ((EditText) donation.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
         setServerUp(false);
-        click(donation.findViewById(R.id.btnOrder));
+        fillAndSend(donation);
         waitFor("the error", () -> message(lastAlert()).equals(donation.getString(R.string.error_message)));
 
         setServerUp(true);
         Constants.selectedParoisse.getGroupes().clear();
         NewDonationActivity without = start(NewDonationActivity.class);
-        ((EditText) without.findViewById(R.id.editMontant)).setText("5000");
-        ((EditText) without.findViewById(R.id.editCommentaire)).setText("Pour les travaux");
-        click(without.findViewById(R.id.btnOrder));
+        fillAndSend(without);
         waitFor("the refusal", () -> message(lastAlert()).equals("Don invalide"));
     }
 
